@@ -1,0 +1,9 @@
+package com.lanlevio.auchandrive.productdetail.adapters;
+
+public interface ImagesProductListener {
+
+    /**
+     * Called with the adapter position of the tapped thumbnail.
+     */
+    void onImageClicked(int position);
+}

@@ -1,0 +1,4 @@
+package com.lanlevio.auchandrive.web;
+
+public class CloseWebviewEvent {
+}

@@ -1,0 +1,23 @@
+package com.lanlevio.base;
+
+import com.android.volley.RequestQueue;
+import com.lanlevio.edrive.globals.AuchanDriveConfig;
+import com.lanlevio.edrive.manager.user.UserManager;
+
+import javax.inject.Inject;
+
+/**
+ * The fields stay null until a members injector fills them in on the instance.
+ */
+public abstract class BaseAction {
+
+    @Inject
+    protected RequestQueue requestQueue;
+
+    @Inject
+    protected AuchanDriveConfig config;
+
+    @Inject
+    protected UserManager userManager;
+
+}

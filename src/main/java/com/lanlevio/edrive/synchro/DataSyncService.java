@@ -1,0 +1,173 @@
+package com.lanlevio.edrive.synchro;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+
+import com.lanlevio.base.BaseService;
+import com.lanlevio.bus.IkoBus;
+import com.lanlevio.edrive.di.DIManagerEdrive;
+import com.lanlevio.edrive.utils.ProgressCallback;
+
+import javax.inject.Inject;
+
+/**
+ * Runs a data synchronization for each start command. Progress and the result go to an optional
+ * IkoBus found by id.
+ */
+public class DataSyncService extends BaseService {
+
+    private static final String PARAMETER_CALLBACK_BUS = "PARAMETER_CALLBACK_BUS";
+    /**
+     * Set in onCreate and cleared in onDestroy, so it tracks the service's lifetime rather than a
+     * sync in progress.
+     */
+    private static boolean isRunning;
+
+    @Inject
+    SynchroManager synchroManager;
+    @Inject
+    SyncServiceManager syncServiceManager;
+
+    private IkoBus callbackBus;
+
+    /**
+     * Passing a null id leaves the extra out, and the sync then runs without posting any events.
+     */
+    public static Intent newIntent(Context context, @Nullable String callbackBusId) {
+        Intent intent = new Intent(context, DataSyncService.class);
+        if (callbackBusId != null) {
+            intent.putExtra(PARAMETER_CALLBACK_BUS, callbackBusId);
+        }
+        return intent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DIManagerEdrive.getComponent().inject(this);
+
+        isRunning = true;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (intent.hasExtra(PARAMETER_CALLBACK_BUS)) {
+                // The bus is kept in a field, so a later start with another id redirects events
+                // from callbacks that are still pending.
+                callbackBus = IkoBus.getById(intent.getStringExtra(PARAMETER_CALLBACK_BUS));
+            }
+
+            ProgressCallback dataSyncCallback = new ProgressCallback<String>() {
+                @Override
+                public void onProgress(int progress) {
+                    if (callbackBus != null) {
+                        callbackBus.post(new OnProgressEvent(progress));
+                    }
+                }
+
+                @Override
+                public void onSuccess(String success) {
+                    // The sync date is saved on success and also on error.
+                    syncServiceManager.saveDateSynchroOfData(System.currentTimeMillis());
+                    if (callbackBus != null) {
+                        callbackBus.post(new OnSuccessEvent(success));
+                    }
+
+                    // The no-argument stopSelf stops the service even if another start command
+                    // began a second sync.
+                    stopSelf();
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    syncServiceManager.saveDateSynchroOfData(System.currentTimeMillis());
+                    if (callbackBus != null) {
+                        callbackBus.post(new OnErrorEvent(error));
+                    }
+
+                    stopSelf();
+                }
+            };
+
+            synchroManager.synchronizationAction(dataSyncCallback);
+        }
+
+        // The service is not recreated after the process is killed, so an interrupted sync is not
+        // resumed.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        isRunning = false;
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Returns true if the service is running
+     *
+     * @return true if the service is running
+     */
+    public static boolean isServiceRunning() {
+        return isRunning;
+    }
+
+
+    /**
+     * Event called during the progression of the synchronization
+     */
+    public static class OnProgressEvent {
+
+        private final int progress;
+
+        public OnProgressEvent(int progress) {
+            this.progress = progress;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+    }
+
+    /**
+     * Event called when the synchronization fails
+     */
+    public static class OnErrorEvent {
+
+        private final Exception exception;
+
+        public OnErrorEvent(Exception exception) {
+            this.exception = exception;
+        }
+
+        public Exception getException() {
+            return exception;
+        }
+    }
+
+    /**
+     * Event called at the end of the synchronization
+     */
+    public static class OnSuccessEvent {
+
+        private final String string;
+
+        public OnSuccessEvent(String string) {
+            this.string = string;
+        }
+
+        public String getString() {
+            return string;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanlevio.edrive.utils;
+
+public interface ProgressCallback<T> extends Callback<T>{
+		
+	public void onProgress(int progress);
+	
+}
