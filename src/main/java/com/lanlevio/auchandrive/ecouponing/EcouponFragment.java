@@ -251,7 +251,7 @@ public class EcouponFragment extends BaseFragment {
     private boolean isProductInCart(Product product) {
         Meldelio.evaluateEvent(this, "isProductInCart", new Object[]{product});
         Cart cart = cartManager.getCart();
-        List<CartElement> elementList = cart.getContent();
+        List<CartElement> elementList = new ArrayList<CartElement>(cart.getContent());
 
         for (CartElement elem : elementList) {
             // Matching is by identifier, so a different Product instance for the same item still

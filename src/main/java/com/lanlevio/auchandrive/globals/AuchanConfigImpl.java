@@ -48,8 +48,8 @@ public class AuchanConfigImpl implements AuchanConfig {
 
             base.setNum_version(1L);
             // The CRC32 is parsed as base 16 and the size as base 10.
-            base.setCrc32(Long.parseLong("167208E2", 16));
-            base.setSize(Long.parseLong("2891776"));
+            base.setCrc32(Long.parseLong("88276E5E", 16));
+            base.setSize(Long.parseLong("8192"));
 
             baseCityHelper = new PatchClientBaseVersionInfo.Builder(mContext).setPatchClientBaseVersionInfo(base).setDatabaseFiles(new int[]{R.raw.cities});
         }

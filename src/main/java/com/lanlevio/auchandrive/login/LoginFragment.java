@@ -37,7 +37,7 @@ import com.lanlevio.edrive.utils.Callback;
 import com.lanlevio.edrive.utils.Logger;
 
 import fr.lanlevio.auchandrive.R;
-import fr.lanlevio.datamanager.manager.user.parser.LoginResultType;
+import com.lanlevio.edrive.manager.user.actions.LoginResultType;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -23,7 +23,7 @@ import com.lanlevio.edrive.manager.user.UserManager;
 import com.lanlevio.edrive.utils.Callback;
 
 import fr.lanlevio.auchandrive.R;
-import fr.lanlevio.datamanager.manager.user.parser.LoginResultType;
+import com.lanlevio.edrive.manager.user.actions.LoginResultType;
 
 import javax.inject.Inject;
 

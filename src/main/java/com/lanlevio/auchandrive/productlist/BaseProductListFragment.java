@@ -337,7 +337,7 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
             }
         });
 
-        rvProductList.setAdapter(productAdapter = new ProductAdapter(new ArrayList<CartElement>(), this));
+        rvProductList.setAdapter(productAdapter = new ProductAdapter(new ArrayList<Object>(), this));
 
         recyclerViewReadyCallback = new RecyclerViewReadyCallback() {
             @Override

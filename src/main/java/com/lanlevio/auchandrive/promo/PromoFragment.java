@@ -173,7 +173,7 @@ public class PromoFragment extends AbstractPromoFragment {
 
 
         // The adapter starts empty and is filled by the sort task in onProductUpdated.
-        list.setAdapter(adapter = new ProductAdapter(new ArrayList<CartElement>(), null));
+        list.setAdapter(adapter = new ProductAdapter(new ArrayList<Object>(), null));
 
         //region chooseButton Module
 

@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.lanlevio.edrive.db.DatabaseManager;
 import com.lanlevio.edrive.db.DatabaseManagerImpl;
 import com.lanlevio.edrive.db.SQLRequest;
-import com.lanlevio.edrive.db.SQLRequestImpl;
+import fr.lanlevio.datamanager.manager.db.SQLRequestImpl;
 import com.lanlevio.edrive.globals.AuchanDriveConfig;
 import com.lanlevio.edrive.manager.Parser;
 import com.lanlevio.edrive.manager.ShortStatusParser;

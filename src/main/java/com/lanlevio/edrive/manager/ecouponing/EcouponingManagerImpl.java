@@ -281,7 +281,7 @@ public class EcouponingManagerImpl implements EcouponingManager {
 
             boolean modificationOccured = false;
             Cart cart = cartManager.getCart();
-            List<CartElement> elementList = cart.getContent();
+            List<CartElement> elementList = new ArrayList<>(cart.getContent());
             Product product;
             // Coupon reductions are reset before reapplying, so reductions from coupons no longer
             // in use do not remain on products.

@@ -269,7 +269,7 @@ public class HomeManagerImpl implements HomeManager {
     private ArrayList<CartElement> getProductCategory(final Category category) {
         Collection<Product> products = new ArrayList<>();
         if (category.isHasProducts()) {
-            List<Product> productsByCategory = shelvesManager.getProductsByCategory(category);
+            Collection<Product> productsByCategory = shelvesManager.getProductsByCategory(category);
             products.addAll(productsByCategory);
             ArrayList<CartElement> cartElements = cartManager.convertToCartElements(new ArrayList<Product>(products));
             Collections.sort(cartElements, new DefaultComparator(shelvesManager));

@@ -135,7 +135,7 @@ public class SearchManagerImpl implements SearchManager {
 
     // Walks the whole tree depth-first: every subcategory is recursed into, whether it matched or
     // not.
-    List<Category> subCategories = shelvesManager.getSubCategories(category);
+    List<Category> subCategories = new ArrayList<>(shelvesManager.getSubCategories(category));
     for (Category subCategory : subCategories) {
       int distance = FulltextUtils.getSearchDistance(accurateName,
           FulltextUtils.escapeSpecialCharacters(subCategory.getName()));

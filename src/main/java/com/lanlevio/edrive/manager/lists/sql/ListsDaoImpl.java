@@ -192,7 +192,8 @@ public class ListsDaoImpl extends BaseDAO implements ListsDao{
         databaseManager.execSQL(new SqlWriter<Void>() {
             @Override
             public Void execute(SqlExecutor executor) {
-                executor.execSQL(DELETE_ALL_LISTS.toString()+DELETE_ALL_PRODUCTS_LISTS.toString());
+                executor.execSQL(DELETE_ALL_LISTS.toString());
+                executor.execSQL(DELETE_ALL_PRODUCTS_LISTS.toString());
                 return null;
             }
         });

@@ -166,7 +166,8 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
         databaseManager.execSQL(new SqlWriter<Void>() {
             @Override
             public Void execute(SqlExecutor executor) {
-                executor.execSQL(DELETE_ORDERS.toString() + DELETE_PRODUCTS_ORDER.toString());
+                executor.execSQL(DELETE_ORDERS.toString());
+                executor.execSQL(DELETE_PRODUCTS_ORDER.toString());
                 return null;
             }
         });

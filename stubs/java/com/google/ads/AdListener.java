@@ -1,0 +1,15 @@
+// Stand-in for com.google.ads.AdListener of the legacy AdMob SDK (not served by any registry).
+package com.google.ads;
+
+public interface AdListener {
+
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode);
+
+    void onPresentScreen(Ad ad);
+
+    void onDismissScreen(Ad ad);
+
+    void onLeaveApplication(Ad ad);
+}
