@@ -217,6 +217,10 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
     private AIService aiService;
 
     private boolean isInWebview = false;
+    /**
+     * First start after a store was chosen: the coach marks run, then the shop warning shows.
+     */
+    private boolean isFirstStartForShop = false;
     private boolean isCoachMarkRunning = false;
     /**
      * GO_TO_HOME arrives while CheckoutActivity is in front; the fragment change waits for resume.
@@ -342,7 +346,8 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
         if (savedInstanceState == null) {
             // START_COUNT is 0 on the first start after a store was chosen (LoginActivity resets it;
             // NotificationActionReceiver increments it on ACTION_MAIN_ACTIVITY_LAUNCHED below).
-            if (getSharedPreferences(TAG, MODE_PRIVATE).getInt(NotificationActionReceiver.START_COUNT, 0) == 0) {
+            isFirstStartForShop = getSharedPreferences(TAG, MODE_PRIVATE).getInt(NotificationActionReceiver.START_COUNT, 0) == 0;
+            if (isFirstStartForShop) {
                 isCoachMarkRunning = true;
                 mCoachMarkView.startCoachMark(new CoachMarkFinishedCallback() {
                     @Override
@@ -494,10 +499,11 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
     }
 
     /**
-     * Shows the shop warning banner, after the coach marks when they are running.
+     * Called on launch (NotificationActionReceiver) and when the tutorial closes. The banner shows
+     * on the first start after a store was chosen, once the coach marks are done.
      */
     public void showShopWarnMessage() {
-        if (!isCoachMarkRunning) {
+        if (isFirstStartForShop && !isCoachMarkRunning) {
             llShopWarnMessageContainer.setVisibility(View.VISIBLE);
         }
     }
