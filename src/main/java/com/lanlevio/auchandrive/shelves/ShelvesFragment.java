@@ -580,7 +580,7 @@ public class ShelvesFragment extends BaseFragment implements AdapterView.OnItemC
                     ArrayList<Product> allPromo = new ArrayList<>();
                     Collection<Category> subCatPr = shelvesManager.getSubCategories(catPr);
                     for (Category subCat : subCatPr) {
-                        List<Product> products = shelvesManager.getProductsByCategory(subCat);
+                        List<Product> products = new ArrayList<>(shelvesManager.getProductsByCategory(subCat));
                         allPromo.addAll(products);
                     }
 
@@ -597,7 +597,7 @@ public class ShelvesFragment extends BaseFragment implements AdapterView.OnItemC
                     // The product list for a given category is looked up under its identifier with
                     // "P" appended. For example, "123" becomes "123P".
                     Category catP = new Category(cat.getIdentifier() + "P");
-                    List<Product> products = shelvesManager.getProductsByCategory(catP);
+                    List<Product> products = new ArrayList<>(shelvesManager.getProductsByCategory(catP));
                     ownSelectionsList.addAll(products);
                 }
                 return ownSelectionsList;

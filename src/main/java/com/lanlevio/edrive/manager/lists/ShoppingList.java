@@ -1,13 +1,17 @@
 package com.lanlevio.edrive.manager.lists;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Arrays;
 import java.util.Objects;
 
 /**
  * A user's shopping list header. Equal only when every field, updateDate included, is equal: the
- * lists update treats a server list with no equal stored list as new or changed.
+ * lists update treats a server list with no equal stored list as new or changed. Parcelable: the
+ * list details screen gets it as an intent extra.
  */
-public class ShoppingList {
+public class ShoppingList implements Parcelable {
     private final String identifier;
     private final String name;
     private final int order;
@@ -48,4 +52,29 @@ public class ShoppingList {
     public int hashCode() {
         return Arrays.hashCode(new Object[]{identifier, name, order, updateDate});
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(identifier);
+        dest.writeString(name);
+        dest.writeInt(order);
+        dest.writeString(updateDate);
+    }
+
+    public static final Creator<ShoppingList> CREATOR = new Creator<ShoppingList>() {
+        @Override
+        public ShoppingList createFromParcel(Parcel in) {
+            return new ShoppingList(in.readString(), in.readString(), in.readInt(), in.readString());
+        }
+
+        @Override
+        public ShoppingList[] newArray(int size) {
+            return new ShoppingList[size];
+        }
+    };
 }
