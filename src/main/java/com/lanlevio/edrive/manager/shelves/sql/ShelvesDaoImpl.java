@@ -468,8 +468,8 @@ public class ShelvesDaoImpl extends BaseDAO implements ShelvesDao {
 
     /**
      * Reads a product row by fixed column position, so the SELECT behind both product queries must
-     * keep this layout. Positions 6, 10 to 12, 21 and 22 are never read here, and columns past 27
-     * are looked up by name further down.
+     * keep this layout. Positions 6, 10 to 12, 21, 22 and 26 are never read here, and columns past
+     * 28 are looked up by name further down.
      */
     protected Product readProduct(final Cursor c) {
         final Product prod = new Product();
@@ -506,8 +506,8 @@ public class ShelvesDaoImpl extends BaseDAO implements ShelvesDao {
         prod.setDateOnOrder(c.getString(25));
         // Only the exact string "1" counts as variable weight. Null or any other value gives
         // false.
-        prod.setPoidsVariable(c.getString(26) != null && c.getString(26).equals("1"));
-        prod.setLibelleQuantity(c.getString(27));
+        prod.setPoidsVariable(c.getString(27) != null && c.getString(27).equals("1"));
+        prod.setLibelleQuantity(c.getString(28));
 
         // Optional columns, only read when present in the result set
         int debutPromoIndex = c.getColumnIndex("debut_promo");
