@@ -44,6 +44,12 @@ CATEGORIES = [
     ("402", "Jus de fruits", "400", 2, "jus.png", 1),
 ]
 
+# Pseudo-categories that the screens open: "0P" (promotions, PromoFragment and the shelves'
+# selection) and "0N" (new products, menu "Nouveautés"). Their children "<id>P" and "<id>N" are a
+# shelf's promoted or new products, listed in the store database's product nodes (computed from
+# the prices' promo and nouveau flags in make_mag).
+PSEUDO_CATEGORIES = [("P", "0P", 2), ("N", "0N", 3)]
+
 # --- products ----------------------------------------------------------------------------------
 # article: cug, category, name, brand, line, description, pictos, quantity, unit, pack quantity,
 #          warning, variable weight flag, quantity label, recommandation, note, nb_notes
@@ -174,6 +180,20 @@ def ean13(cug):
     return digits + str((10 - total % 10) % 10)
 
 
+def pseudo_nodes(suffix, flag):
+    """(id, name, icon, cugs) of each root shelf with products whose price has the flag set
+    (index 2 = promo, 3 = nouveau): the shelf's id with the suffix, its name and icon."""
+    parents = {c[0]: c[2] for c in CATEGORIES}
+    nodes = []
+    for cat in CATEGORIES:
+        if cat[2] == "0":
+            cugs = [p["cug"] for p in PRODUCTS if p["price"] is not None and p["price"][flag]
+                    and parents[p["cat"]] == cat[0]]
+            if cugs:
+                nodes.append((cat[0] + suffix, cat[1], cat[4], cugs))
+    return nodes
+
+
 def open_new(name):
     path = os.path.join(RAW_DIR, name)
     for p in (path, path + "-journal"):
@@ -231,6 +251,10 @@ def make_nat():
     db.executemany("INSERT INTO DriveWin VALUES (?,?,?,?,?)", DRIVEWIN)
     db.executemany("INSERT INTO ListeMag VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", STORES)
     db.executemany("INSERT INTO struct_vente VALUES (?,?,?,?,?,?)", CATEGORIES)
+    for suffix, parent, flag in PSEUDO_CATEGORIES:
+        for cat_id, name, icon, cugs in pseudo_nodes(suffix, flag):
+            ordre = [c[0] for c in CATEGORIES if c[2] == "0"].index(cat_id[:-1]) + 1
+            db.execute("INSERT INTO struct_vente VALUES (?,?,?,?,?,?)", (cat_id, name, parent, ordre, icon, 1))
     close(db)
     return path
 
@@ -259,6 +283,10 @@ def make_mag():
             counts[cat[2]] = counts.get(cat[2], 0) + len(cugs)
     for cat in CATEGORIES:
         db.execute("INSERT INTO noeuds_rubriques VALUES (?,?)", (cat[0], counts.get(cat[0], 0)))
+    for suffix, parent, flag in PSEUDO_CATEGORIES:
+        for cat_id, name, icon, cugs in pseudo_nodes(suffix, flag):
+            db.execute("INSERT INTO noeuds_produits VALUES (?,?)", (cat_id, ",".join(cugs)))
+            db.execute("INSERT INTO noeuds_rubriques VALUES (?,?)", (cat_id, len(cugs)))
     close(db)
     return path
 

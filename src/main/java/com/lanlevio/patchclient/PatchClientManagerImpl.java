@@ -233,7 +233,7 @@ public class PatchClientManagerImpl implements PatchClientManager, PatchClientEx
                                 // The remaining "#" is replaced by the rank returned by the
                                 // recommendation call.
                                 String summaryFileRanking = finalSummaryFileURL.replace("#", value);
-                                mDatabaseManager.getUserSession().setRank("" + Integer.valueOf(value));
+                                muserManager.get().getUserSession().setRank("" + Integer.valueOf(value));
                                 executeUpdate(WorkingPath, summaryFileRanking, persistentInfoPathName, config, config.getPatchClientRankingHelper());
                             }
 

@@ -88,6 +88,7 @@ public class CourseExpressFragment extends BaseFragment implements View.OnClickL
         root.findViewById(R.id.express_commandes).setOnClickListener(this);
         root.findViewById(R.id.express_frequent_products).setOnClickListener(this);
         root.findViewById(R.id.express_scan).setOnClickListener(this);
+        root.findViewById(R.id.express_order_container).setOnClickListener(this);
 
 
         return root;

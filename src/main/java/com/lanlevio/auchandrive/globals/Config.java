@@ -98,7 +98,7 @@ public class Config implements AuchanDriveConfig {
         pcbvi_nat.filename = "flux_nat_0000003242.db";
         // Parsed in radix 16, so the CRC string is hex digits, while size below is read as
         // decimal.
-        pcbvi_nat.crc32 = Long.parseLong("7D0F46DE", 16);
+        pcbvi_nat.crc32 = Long.parseLong("560265E5", 16);
         pcbvi_nat.size = Long.parseLong("94208");
         pcbvi_nat.num_version = 3242;
 
@@ -125,7 +125,7 @@ public class Config implements AuchanDriveConfig {
         PatchClientBaseVersionInfo pcbvi_mag = new PatchClientBaseVersionInfo();
         // Same pattern as above: the suffix 0000001060 matches num_version 1060.
         pcbvi_mag.filename = "base_magasin_ad_concat_0000001060.db";
-        pcbvi_mag.crc32 = Long.parseLong("3E8E4EEC", 16);
+        pcbvi_mag.crc32 = Long.parseLong("57BC49C3", 16);
         pcbvi_mag.size = Long.parseLong("32768");
         pcbvi_mag.num_version = 1060;
 

@@ -396,6 +396,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
             smoothAnim.setInterpolator(new LinearInterpolator());
         }
         view.startAnimation(smoothAnim);
+        refreshView();
     }
 
     @Override

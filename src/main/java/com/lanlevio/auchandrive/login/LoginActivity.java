@@ -515,8 +515,8 @@ public class LoginActivity extends BaseActivity implements RatingManager.RatingP
 			// opened.
 			getSharedPreferences("MainActivity", Context.MODE_PRIVATE)
 					.edit().putInt("START_COUNT", 0).apply();
-			// Here a shop id of 0 counts as having a store.
-			if(userManager.getUserSession() != null && userManager.getUserSession().isLogged() && userManager.getUserSession().getShopID() >= 0){
+			// A shop id of 0 means no store yet, as in onCreate.
+			if(userManager.getUserSession() != null && userManager.getUserSession().isLogged() && userManager.getUserSession().getShopID() > 0){
 				sendBroadcast(LoginActionReceiver.openDefaultStore());
 			}else{
 				sendBroadcast(LoginActionReceiver.openChooseStore(true));

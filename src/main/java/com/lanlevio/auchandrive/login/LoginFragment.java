@@ -2,6 +2,7 @@ package com.lanlevio.auchandrive.login;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
                     // The intent is cleared so the same link is handled only once, even if the
                     // fragment is created again.
-                    getActivity().setIntent(null);
+                    getActivity().setIntent(new Intent());
                 }
             } catch (UnsupportedEncodingException e) {}
         }

@@ -60,6 +60,7 @@ import com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver;
 import com.lanlevio.auchandrive.main.ActionReceiver.MyCardActionReceiver;
 import com.lanlevio.auchandrive.main.ActionReceiver.NavigationActionReceiver;
 import com.lanlevio.auchandrive.main.ActionReceiver.NotificationActionReceiver;
+import com.lanlevio.auchandrive.main.event.MenuBannerMonetizationEvent;
 import com.lanlevio.auchandrive.menu.NavigationDrawerFragment;
 import com.lanlevio.auchandrive.orders.OrdersActionReceiver;
 import com.lanlevio.auchandrive.productdetail.ProductDetailActionReceiver;
@@ -143,6 +144,7 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
     private static final int SETTINGS_REQUEST_CODE = 0;
     private static final int VOICE_PERMISSION_REQUEST_CODE = 20;
     private static final int CONNEXION_MSG_DURATION = 3000;
+    private static final int BASKET_ID_MAX_ATTEMPTS = 3;
     private static final String DIALOGFLOW_CLIENT_ACCESS_TOKEN = "YOUR_DIALOGFLOW_CLIENT_TOKEN";
     private static final String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=fr.lanlevio.auchandrive&hl=fr";
 
@@ -369,6 +371,20 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
             if (!getIntent().getBooleanExtra(MainActionReceiver.SYNC_RESULT, true)) {
                 syncToastHelper.showSyncFailToast();
             }
+
+            // The e-coupon basket of this user and store: the coupon calls send its id.
+            mEcouponingManager.getBasketId(ScreenUtils.isTablet(this), BASKET_ID_MAX_ATTEMPTS, new Callback<String>() {
+                @Override
+                public void onSuccess(String basketId) {
+                    mEcouponingManager.getCoupons(ScreenUtils.isTablet(MainActivity.this));
+                    mEcouponingManager.getItemOfCoupons();
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    Log.e(TAG, "No e-coupon basket", e);
+                }
+            });
 
             // A link kept for later (Branch cart link, QR code of another drive) is dispatched once
             // this screen is resumed.
@@ -815,6 +831,15 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
     @Subscribe
     public void onEvent(IsInWebviewStatusChanged event) {
         isInWebview = event.isInWebview();
+    }
+
+    /**
+     * Posted by the home, product list and search screens once they stored the page's MBT: the
+     * menu's banner shows it.
+     */
+    @Subscribe
+    public void onEvent(MenuBannerMonetizationEvent event) {
+        navigationDrawerFragment.loadAdsBanner();
     }
 
     /**********************************************************************************************

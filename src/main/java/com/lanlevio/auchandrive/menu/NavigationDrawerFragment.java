@@ -94,10 +94,10 @@ public class NavigationDrawerFragment extends DrawerFragment
 	private AnimatedHolderAdapter<Object> holderAdapter;
 	
 	/**
-	 * This gives the standalone weekday name, the day, the month name, then hours with a literal
+	 * This gives the weekday name (EEEE: a JVM's SimpleDateFormat has no standalone "c"), the day, the month name, then hours with a literal
 	 * "h" and two-digit minutes, for example "Monday 3 March - 9h05" in an English locale.
 	 */
-	private final DateFormat formater = new SimpleDateFormat("cccc d MMMM - H'h'mm", Locale.getDefault());
+	private final DateFormat formater = new SimpleDateFormat("EEEE d MMMM - H'h'mm", Locale.getDefault());
 	/**
 	 * This holds the toString() of each MBT already reported as an impression since the last
 	 * banner load.

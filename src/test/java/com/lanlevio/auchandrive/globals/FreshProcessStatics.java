@@ -1,5 +1,9 @@
 package com.lanlevio.auchandrive.globals;
 
+import com.android.volley.RequestQueue;
+import com.lanlevio.edrive.manager.ecouponing.EcouponingManagerImpl;
+import com.lanlevio.edrive.manager.volley.VolleyManagerImpl;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -9,7 +13,10 @@ import java.lang.reflect.Field;
  * application in a new process. Before each test's application is created, this gives Config's
  * static hosts back their initial value, so the first Config instance (the data layer's) fills its
  * environment URLs as it does in a new process (a second instance finds BASE_URL set and leaves
- * its RANKING_SUMMARY and image URLs null).
+ * its RANKING_SUMMARY and image URLs null). It also drops the process-wide Volley queue (stopped:
+ * its answers would go to the previous test's looper, and a request left waiting there would hold
+ * back every later one with the same URL) and the shared e-coupon manager with its basket id,
+ * which would keep the previous application's graph.
  */
 public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
 
@@ -17,12 +24,26 @@ public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         try {
             for (String name : new String[]{"BASE_URL", "SUGGEST_PRODUCT_BASE_URL"}) {
-                Field field = Config.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, "");
+                set(Config.class, name, "");
             }
+            Field volley = VolleyManagerImpl.class.getDeclaredField("instance");
+            volley.setAccessible(true);
+            VolleyManagerImpl previous = (VolleyManagerImpl) volley.get(null);
+            if (previous != null) {
+                RequestQueue queue = previous.getRequestQueue();
+                queue.stop();
+                volley.set(null, null);
+            }
+            set(EcouponingManagerImpl.class, "instance", null);
+            set(EcouponingManagerImpl.class, "basketId", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -84,17 +84,20 @@ import javax.imageio.ImageIO;
  * The start command: boots the app under Robolectric as a device starts it (the manifest's
  * application, then the launcher activity), with the stand-in servers running (standin.StandInLifecycle),
  * and reads commands on stdin, one a line: screen, click, type, back, wait, open, web, broadcast,
- * scan, say, shot, quit (see HELP). It plays the part of the system: it starts the activities and
- * services the app asks for, delivers activity results and runs the main looper. Not a test (its name
- * is outside surefire's includes); the job tests drive the app through the same commands.
+ * scan, say, mail, allow, shot, quit (see HELP). It plays the part of the system: it starts the
+ * activities and services the app asks for, delivers activity results and permission answers, loads
+ * the WebViews' pages, runs the main looper and draws the frames. Not a test (its name is outside
+ * surefire's includes); the job tests drive the app through the same commands.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
 
-    static final String HELP = "commands: screen | click <id-name|text> | type <id-name> <text> | back | wait"
-            + " | open <uri> | web <url> | broadcast <action> [key=value...] | scan <image file> | say <sentence>"
-            + " | shot <file.png> | quit";
+    static final String HELP = "commands: screen | click <id-name|text|description|id-name=text> | type <id-name> <text> | back | wait"
+            + " | open [<uri>] | web <url> [field=value...] | broadcast <action> [key=value...] | scan <image file>"
+            + " | say <sentence> | mail <address> | allow | shot <file.png> | quit";
+
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     /** Real time a wait lasts at most, and the main-looper delays it lets pass (animations, short timers). */
     private static final long WAIT_LIMIT_MS = 60000;
@@ -104,7 +107,13 @@ public class AppConsole {
     private final List<Started> stack = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final StringBuilder notes = new StringBuilder();
+    /** What each WebView shows: the address it last went to, that page's text, the load the app asked, the HTML. */
+    private final Map<WebView, String[]> pages = new java.util.WeakHashMap<>();
+    /** An activity of another app the app waits a result from (settings...): back returns from it. */
+    private Intent outside;
+    private int outsideRequest;
     private int serviceStarts;
+    private Bitmap frameBuffer;
     private int toastsSeen;
     private Application app;
 
@@ -165,6 +174,11 @@ public class AppConsole {
 
     private void launch() {
         app = RuntimeEnvironment.getApplication();
+        // A device's Spinner reports its selection at the next layout, not inside setSelection
+        // (Robolectric's default calls the listener at once, even for a position not yet loaded).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // The user taps the screen: the windows are in touch mode.
+        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         // A device has an ANDROID_ID (16 hex digits); Robolectric leaves it unset.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -190,11 +204,15 @@ public class AppConsole {
                 case "broadcast": answer = broadcast(arg); break;
                 case "scan": answer = scan(arg); break;
                 case "say": answer = say(arg); break;
+                case "mail": answer = mail(arg); break;
+                case "allow": answer = outside != null && PERMISSIONS.equals(outside.getAction())
+                        ? answerPermissions(true) : "no permission request"; break;
                 case "shot": answer = shot(arg); break;
                 default: answer = "unknown command: " + words[0] + "\n" + HELP;
             }
             settle();
         } catch (Throwable e) {
+            e.printStackTrace();
             answer = "error: " + e + firstAppFrame(e);
         }
         String result = answer + (answer.endsWith("\n") || answer.isEmpty() ? "" : "\n") + notes;
@@ -215,6 +233,10 @@ public class AppConsole {
         for (int round = 0; round < 100 && step(); round++) {
             // again
         }
+        frame();
+        for (int round = 0; round < 100 && step(); round++) {
+            // again
+        }
     }
 
     private boolean step() {
@@ -222,7 +244,21 @@ public class AppConsole {
         boolean changed = runServices();
         changed |= startActivities();
         changed |= closeFinished();
+        changed |= loadPages();
+        draw();
         return changed;
+    }
+
+    /** Draws the changed windows as a device's frame does (scrolls and drawers move in computeScroll). */
+    private void draw() {
+        for (View root : windows()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frameBuffer == null || frameBuffer.getWidth() != root.getWidth() || frameBuffer.getHeight() != root.getHeight()) {
+                    frameBuffer = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frameBuffer));
+            }
+        }
     }
 
     private String waitIdle() throws InterruptedException {
@@ -334,6 +370,23 @@ public class AppConsole {
             type = null;
             info = null;
         }
+        if (type == null && PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+            // The system's permission dialog over the paused activity: allow or back answers it.
+            stack.get(stack.size() - 1).controller.pause();
+            outside = intent;
+            outsideRequest = requestCode;
+            notes.append(permissionQuestion()).append('\n');
+            return;
+        }
+        if (type == null && requestCode >= 0 && !stack.isEmpty()) {
+            // The app waits for its result: the other app is on top until back.
+            Started top = stack.get(stack.size() - 1);
+            top.controller.pause().saveInstanceState(new Bundle()).stop();
+            outside = intent;
+            outsideRequest = requestCode;
+            notes.append("outside the app: ").append(intent).append(" (back returns to the app)\n");
+            return;
+        }
         if (type == null) {
             notes.append("outside the app: ").append(intent).append(intent.getData() != null ? " " + intent.getData() : "").append('\n');
             return;
@@ -406,7 +459,7 @@ public class AppConsole {
             }
         }
         if (any && stack.isEmpty()) {
-            notes.append("the app has no activity left (open <uri> starts it again)\n");
+            notes.append("the app has no activity left (open starts it again)\n");
         }
         return any;
     }
@@ -434,7 +487,7 @@ public class AppConsole {
     private List<View> windows() {
         List<View> result = new ArrayList<>();
         Activity top = activity();
-        if (top == null) {
+        if (top == null || outside != null) {
             return result;
         }
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
@@ -446,7 +499,12 @@ public class AppConsole {
         return result;
     }
 
-    private static Activity activityOf(View view) {
+    private Activity activityOf(View view) {
+        for (Started started : stack) {
+            if (started.activity().getWindow() != null && started.activity().getWindow().peekDecorView() == view) {
+                return started.activity();
+            }
+        }
         android.content.Context context = view.getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -463,12 +521,18 @@ public class AppConsole {
         if (top == null) {
             return "no activity\n";
         }
+        if (outside != null) {
+            return (PERMISSIONS.equals(outside.getAction()) ? permissionQuestion() : "outside the app: " + outside
+                    + " (back returns to the app)") + "\n";
+        }
         s.append("activity: ").append(top.getClass().getSimpleName()).append('\n');
         if (top instanceof FragmentActivity) {
             List<String> fragments = new ArrayList<>();
             List<String> dialogs = new ArrayList<>();
             listFragments(((FragmentActivity) top).getSupportFragmentManager().getFragments(), fragments, dialogs, "");
-            s.append("fragments: ").append(String.join(", ", fragments)).append('\n');
+            if (!fragments.isEmpty()) {
+                s.append("fragments: ").append(String.join(", ", fragments)).append('\n');
+            }
             if (!dialogs.isEmpty()) {
                 s.append("dialogs: ").append(String.join(", ", dialogs)).append('\n');
             }
@@ -496,7 +560,7 @@ public class AppConsole {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                     && ((DialogFragment) fragment).getDialog().isShowing()) {
                 dialogs.add(name);
-            } else if (fragment.isVisible()) {
+            } else if (fragment.isVisible() && fragment.getUserVisibleHint()) {
                 fragments.add(name);
             } else {
                 continue;
@@ -516,7 +580,7 @@ public class AppConsole {
         return type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup";
     }
 
-    private static void describe(View view, int depth, StringBuilder s) {
+    private void describe(View view, int depth, StringBuilder s) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -528,12 +592,28 @@ public class AppConsole {
             s.append(line).append('\n');
             depth++;
         }
+        if (view instanceof WebView && pages.containsKey(view)) {
+            for (String text : pages.get(view)[1].split("\n")) {
+                for (int i = 0; i < depth; i++) {
+                    s.append("  ");
+                }
+                s.append("| ").append(text).append('\n');
+            }
+        }
         if (view instanceof ViewGroup && !(view instanceof WebView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                describe(group.getChildAt(i), depth, s);
+                if (!offPage(group.getChildAt(i))) {
+                    describe(group.getChildAt(i), depth, s);
+                }
             }
         }
+    }
+
+    /** A page of a ViewPager other than the one it shows. */
+    private static boolean offPage(View child) {
+        return child.getParent() instanceof android.support.v4.view.ViewPager && child.getWidth() > 0
+                && child.getLeft() != ((View) child.getParent()).getScrollX();
     }
 
     /** "id-name Class "text" [flags]", or null for an unnamed view without text or click. */
@@ -547,6 +627,9 @@ public class AppConsole {
             } else if (((TextView) view).getHint() != null) {
                 s.append(" hint=\"").append(((TextView) view).getHint()).append('"');
             }
+        }
+        if (!(view instanceof TextView) && view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            s.append(" desc=\"").append(view.getContentDescription()).append('"');
         }
         if (view instanceof AdapterView && ((AdapterView<?>) view).getSelectedItem() != null && !(view instanceof android.widget.ListView)) {
             s.append(" = ").append(((AdapterView<?>) view).getSelectedItem());
@@ -599,9 +682,31 @@ public class AppConsole {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
+        java.util.regex.Matcher idText = java.util.regex.Pattern.compile("([a-zA-Z_0-9]+)=(.+)").matcher(name);
+        if (idText.matches()) {
+            // id-name=text: the view of that id showing that text (one item of a list).
+            if (idText.group(1).equals(idName(view))) {
+                View inside = find(view, idText.group(2), exact);
+                if (inside != null) {
+                    return view;
+                }
+            } else if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                    View found = offPage(group.getChildAt(i)) ? null : find(group.getChildAt(i), name, exact);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
         if (view instanceof ViewGroup && !(view instanceof WebView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (offPage(group.getChildAt(i))) {
+                    continue;
+                }
                 View found = find(group.getChildAt(i), name, exact);
                 if (found != null) {
                     return found;
@@ -611,8 +716,9 @@ public class AppConsole {
         if (exact && name.equals(idName(view))) {
             return view;
         }
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            String text = ((TextView) view).getText().toString().trim();
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null) {
+            String text = shown.toString().trim();
             if (exact ? text.equalsIgnoreCase(name) : !text.isEmpty() && text.toLowerCase().contains(name.toLowerCase())) {
                 return view;
             }
@@ -625,6 +731,9 @@ public class AppConsole {
 
     private String click(String name) {
         View view = find(name);
+        if (view == null) {
+            view = scrollTo(name);
+        }
         if (view == null) {
             return "no visible view " + name;
         }
@@ -644,6 +753,53 @@ public class AppConsole {
             }
         }
         return describeShort(view) + " does nothing on a click";
+    }
+
+    /** Scrolls the visible lists, as a user looks for a row further down; the row once shown, or null. */
+    private View scrollTo(String name) {
+        List<View> lists = new ArrayList<>();
+        for (View root : windows()) {
+            collectLists(root, lists);
+        }
+        for (View list : lists) {
+            int count = list instanceof AdapterView ? ((AdapterView<?>) list).getCount()
+                    : ((android.support.v7.widget.RecyclerView) list).getAdapter() == null ? 0
+                    : ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount();
+            for (int position = 0; position < count; position++) {
+                if (list instanceof AdapterView) {
+                    ((AdapterView<?>) list).setSelection(position);
+                } else {
+                    ((android.support.v7.widget.RecyclerView) list).scrollToPosition(position);
+                }
+                frame();
+                View found = find(name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(View view, List<View> lists) {
+        if (view.getVisibility() != View.VISIBLE || offPage(view)) {
+            return;
+        }
+        if (view instanceof AdapterView && !(view instanceof android.widget.Spinner)
+                || view instanceof android.support.v7.widget.RecyclerView) {
+            lists.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /** One frame of the main looper's clock: layout and drawing of what changed. */
+    private void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        draw();
     }
 
     private static String describeShort(View view) {
@@ -685,7 +841,39 @@ public class AppConsole {
         return "typed in " + parts[0];
     }
 
+    private String permissionQuestion() {
+        return "permission request: " + String.join(", ", outside.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                + " (allow grants, back denies)";
+    }
+
+    /** Answers the system's permission dialog, granted or denied, as the system delivers it. */
+    private String answerPermissions(boolean granted) {
+        String[] names = outside.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(app).grantPermissions(names);
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1).controller;
+        outside = null;
+        top.get().onRequestPermissionsResult(outsideRequest, names, results);
+        top.resume().topActivityResumed(true);
+        return (granted ? "allowed " : "denied ") + String.join(", ", names);
+    }
+
     private String back() {
+        if (outside != null && PERMISSIONS.equals(outside.getAction())) {
+            return answerPermissions(false);
+        }
+        if (outside != null) {
+            // Back from the other app: the app comes back with RESULT_CANCELED.
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1).controller;
+            outside = null;
+            top.restart();
+            shadowOf(top.get()).callOnActivityResult(outsideRequest, Activity.RESULT_CANCELED, null);
+            top.resume().topActivityResumed(true);
+            return "back to " + top.get().getClass().getSimpleName();
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
@@ -704,6 +892,14 @@ public class AppConsole {
 
     /** A deep link, as a browser or another app opens it: a VIEW intent in a new task. */
     private String open(String uri) {
+        if (uri.isEmpty()) {
+            // The launcher icon: brings the app's task back, or starts it when it has no activity.
+            if (!stack.isEmpty()) {
+                return "the app is already running";
+            }
+            startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+            return "launched";
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -716,8 +912,12 @@ public class AppConsole {
         return "opened " + uri;
     }
 
-    /** The visible WebView goes to url as a link of its page would: its WebViewClient decides first. */
-    private String web(String url) {
+    /**
+     * The visible WebView goes to url as a link or a form of its page would (with fields: the form
+     * posted to url): its WebViewClient decides first, then the page is fetched and shown.
+     */
+    private String web(String arg) {
+        String[] parts = arg.split("\\s+");
         WebView webView = null;
         for (View root : windows()) {
             webView = webView != null ? webView : findWebView(root);
@@ -725,25 +925,133 @@ public class AppConsole {
         if (webView == null) {
             return "no visible WebView";
         }
+        String url = parts[0];
+        String base = pages.containsKey(webView) ? pages.get(webView)[0] : webView.getUrl();
+        if (base != null) {
+            url = java.net.URI.create(base).resolve(url).toString();
+        }
+        StringBuilder form = new StringBuilder();
+        if (parts.length > 1 && pages.containsKey(webView)) {
+            // The form's hidden fields go with it, as a browser sends them.
+            java.util.regex.Matcher hidden = java.util.regex.Pattern.compile(
+                    "(?is)<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(pages.get(webView)[3]);
+            while (hidden.find()) {
+                form.append(form.length() > 0 ? "&" : "").append(encode(hidden.group(1))).append('=')
+                        .append(encode(hidden.group(2).replace("&amp;", "&").replace("&quot;", "\"")));
+            }
+        }
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            form.append(form.length() > 0 ? "&" : "").append(encode(parts[i].substring(0, Math.max(eq, 0))))
+                    .append('=').append(encode(parts[i].substring(eq + 1)));
+        }
         WebViewClient client = shadowOf(webView).getWebViewClient();
         final Uri uri = Uri.parse(url);
+        final boolean post = form.length() > 0;
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return uri; }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
+            public String getMethod() { return post ? "POST" : "GET"; }
             public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         };
         if (client != null && client.shouldOverrideUrlLoading(webView, request)) {
             return "the page's client took " + url;
         }
         webView.loadUrl(url);
-        if (client != null) {
-            client.onPageStarted(webView, url, null);
-            client.onPageFinished(webView, url);
+        return load(webView, url, post ? form.toString() : null);
+    }
+
+    private static String encode(String text) {
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
-        return "loaded " + url;
+    }
+
+    /** Pages the app itself asked its visible WebViews to load, loaded as a device's WebView would. */
+    private boolean loadPages() {
+        boolean any = false;
+        for (View root : windows()) {
+            WebView webView = findWebView(root);
+            String url = webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+            if (url != null && (!pages.containsKey(webView) || !url.equals(pages.get(webView)[2]))) {
+                load(webView, url, null);
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /** Fetches the page (through the stand-in servers) and tells the WebViewClient as a WebView does. */
+    private String load(WebView webView, String url, String form) {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String requested = shadowOf(webView).getLastLoadedUrl();
+        String shown = url;
+        String text;
+        String html = "";
+        int error = 0;
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            java.io.InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            html = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String fetched = connection.getURL().toString();
+            if (!fetched.equals(url.replaceAll("#.*", ""))) {
+                shown = fetched;
+            }
+            text = (status >= 400 ? "HTTP " + status + "\n" : "") + pageText(html, shown);
+        } catch (java.net.UnknownHostException e) {
+            error = WebViewClient.ERROR_HOST_LOOKUP;
+            text = "(no page: unknown host " + Uri.parse(url).getHost() + ")";
+        } catch (java.io.IOException e) {
+            error = WebViewClient.ERROR_CONNECT;
+            text = "(no page: " + e + ")";
+        }
+        pages.put(webView, new String[]{shown, text, requested, html});
+        if (client != null) {
+            client.onPageStarted(webView, shown, null);
+            if (error != 0) {
+                client.onReceivedError(webView, error, text, shown);
+            }
+            client.onPageFinished(webView, shown);
+        }
+        return "page " + shown + "\n" + text;
+    }
+
+    /** The page's title, text and links (link text -> address), one a line. */
+    private static String pageText(String html, String url) {
+        StringBuilder s = new StringBuilder();
+        java.util.regex.Matcher links = java.util.regex.Pattern.compile("(?is)<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html);
+        StringBuffer withLinks = new StringBuffer();
+        while (links.find()) {
+            String target = java.net.URI.create(url).resolve(links.group(1).replace("&amp;", "&")).toString();
+            links.appendReplacement(withLinks, java.util.regex.Matcher.quoteReplacement("[" + links.group(2) + " -> " + target + "]"));
+        }
+        links.appendTail(withLinks);
+        String text = withLinks.toString()
+                .replaceAll("(?is)<(script|style|title)[^>]*>.*?</\\1>", "")
+                .replaceAll("(?is)<input[^>]*name=\"([^\"]*)\"[^>]*type=\"hidden\"[^>]*>", "")
+                .replaceAll("(?is)<input[^>]*type=\"hidden\"[^>]*>", "")
+                .replaceAll("(?is)<form[^>]*action=\"([^\"]*)\"[^>]*>", "\n[form -> $1]\n")
+                .replaceAll("(?is)<(input|select)[^>]*name=\"([^\"]*)\"[^>]*>", " [field $2] ")
+                .replaceAll("(?is)<(br|p|h\\d|li|div|tr|dt|dd|form)[^>]*>", "\n")
+                .replaceAll("(?s)<[^>]*>", "")
+                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&#39;", "'").replace("&amp;", "&");
+        for (String line : text.split("\n")) {
+            if (!line.trim().isEmpty()) {
+                s.append(line.trim().replaceAll("\\s+", " ")).append('\n');
+            }
+        }
+        return s.toString().trim();
     }
 
     private static WebView findWebView(View view) {
@@ -872,6 +1180,19 @@ public class AppConsole {
         shadowOf(recognizer).triggerOnEndOfSpeech();
         shadowOf(recognizer).triggerOnResults(results);
         return "heard \"" + sentence + "\"";
+    }
+
+    /** The mails the stand-in servers sent to address, as its mailbox would show them. */
+    private String mail(String address) throws java.io.IOException {
+        java.net.URL outbox = new java.net.URL("http://localhost/_standin/outbox?email=" + encode(address));
+        String json = new String(outbox.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        StringBuilder s = new StringBuilder();
+        for (com.google.gson.JsonElement mail : com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("mails")) {
+            com.google.gson.JsonObject m = mail.getAsJsonObject();
+            s.append(m.get("sent").getAsString()).append(" to ").append(m.get("to").getAsString()).append(": ")
+                    .append(m.get("subject").getAsString()).append("\n  ").append(m.get("text").getAsString()).append('\n');
+        }
+        return s.length() == 0 ? "no mail for " + address : s.toString();
     }
 
     private String shot(String file) throws Exception {

@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A data sync from nothing, as the app starts it, installs the shipped bases and attaches them.
- * No server answers yet: each patch run ends on its network error, which the manager logs, and the
- * sync still ends with the installed bases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {

@@ -91,7 +91,7 @@ public class EcouponingManagerImpl implements EcouponingManager {
     @Override
     public void getBasketId(final boolean isOffline, int maxAttemptCount, final Callback<String> callback) {
         Log.e(TAG, "getBasketId()");
-        getBasketIdAction.get().perform(isOffline, maxAttemptCount, new Callback<String>() {
+        getBasketIdAction.get().perform(isOffline, DIManagerEdrive.getComponent().getUserManager().getUserSession().getShopID(), new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "getBasketId Success" + result);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.lanlevio.auchandrive.di.AppComponent;
 import com.lanlevio.auchandrive.di.DIManagerAuchanDrive;
 import com.lanlevio.edrive.manager.AuthRequest;
+import com.lanlevio.edrive.manager.cart.CartDelta;
 import com.lanlevio.edrive.manager.user.actions.LoginResultType;
 import com.lanlevio.edrive.synchro.DataSync;
 import com.lanlevio.edrive.synchro.UserSync;
@@ -23,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Login and logout through the UserManager that LoginFragment and LogoutActionReceiver call,
- * against the stand-in drive service.
+ * against the stand-in drive service: the errors the login screen tells apart, and the new login
+ * asked (AuthRequest.RefreshTokenEvent) when the server no longer knows the token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
@@ -85,9 +88,11 @@ public class UserJobsTest {
         TokenEvents events = new TokenEvents();
         EventBus.getDefault().register(events);
         try {
-            app.getCartManager().checkout(new Outcome<>());
+            Outcome<Collection<CartDelta>> checkout = new Outcome<>();
+            app.getCartManager().checkout(checkout);
+            checkout.value();
 
-            assertTrue(Outcome.until(() -> events.refresh.get()));
+            assertTrue(events.refresh.get());
         } finally {
             EventBus.getDefault().unregister(events);
         }
