@@ -1,11 +1,11 @@
 /*
  * Stand-in for every server the app calls (reference/data-layer.md 1.A to 1.H): the drive web
  * service and its pages, the content and image hosts, the product image API, Target2Sell, Youmiam,
- * the substitution API, Storetail and the patch (sync) servers. Their host names resolve to this
- * machine through stubs/hosts (-Djdk.net.hosts.file); this server listens on 127.0.0.1, plain HTTP
- * on 80 and 8083 and TLS on 443 with the certificate made by build/certs.sh, and routes by the Host
- * header and the path. Its state lives in memory (State), seeded from
- * stubs/test-data/standin-seed.json and the shipped databases in src/main/res/raw.
+ * the substitution API, Storetail, the voice search's api.ai agent and the patch (sync) servers.
+ * Their host names resolve to this machine through stubs/hosts (-Djdk.net.hosts.file); this server
+ * listens on 127.0.0.1, plain HTTP on 80 and 8083 and TLS on 443 with the certificate made by
+ * build/certs.sh, and routes by the Host header and the path. Its state lives in memory (State),
+ * seeded from stubs/test-data/standin-seed.json and the shipped databases in src/main/res/raw.
  *
  * System properties: standin.root (project directory, default user.dir); standin.keystore
  * (default standin-server.p12 next to javax.net.ssl.trustStore) and standin.keystorePassword
@@ -91,6 +91,7 @@ public final class StandInServer {
             hosts.put("auth.alkemics.com", partners::substitutionToken);
             hosts.put("merch.toc.io", partners::substitution);
             hosts.put("tk.storetail.io", partners::storetail);
+            hosts.put("api.api.ai", new VoiceAgent()::query);
             hosts.put("qlf-sync.patch-vendor.example", patches::handle);
             hosts.put("patch-secure.patch-vendor.example", patches::handle);
             hosts.put("qlf.patch-vendor.example", patches::handle);

@@ -240,6 +240,7 @@ public class CheckoutActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         getA4S().startActivity(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -251,6 +252,7 @@ public class CheckoutActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
+        EventBus.getDefault().unregister(this);
         getA4S().stopActivity(this);
         super.onPause();
     }

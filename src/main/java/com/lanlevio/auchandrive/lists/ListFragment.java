@@ -162,6 +162,8 @@ public class ListFragment extends BaseFragment implements AdapterView.OnItemClic
     public void onClick(View v) {
         if (v.getId() == R.id.list_create_list) {
             final EditText nameEditText = new EditText(getActivity());
+            nameEditText.setId(R.id.list_name);
+            nameEditText.setHint(R.string.list_name_hint);
             new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.list_create)
                     .setView(nameEditText)

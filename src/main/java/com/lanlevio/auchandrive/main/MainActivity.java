@@ -882,12 +882,15 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
             @Override
             public void onSuccess(YoumiamResponse response) {
                 Cart cart = cartManager.getCart();
+                // One list per ingredient, of the products that fit it: the first one the store
+                // sells goes in the cart.
                 for (List<ProductYoumiam> recipeProducts : response.getCart()) {
                     for (ProductYoumiam productYoumiam : recipeProducts) {
                         Product product = shelvesManager.getProduct(productYoumiam.getCug());
-                        if (product != null) {
+                        if (product != null && product.isAvailableInStore() && !shelvesManager.isStockout(product)) {
                             cart.addProduct(product, productYoumiam.getValue());
                             youmiamManager.addCugYoumiam(productYoumiam.getCug());
+                            break;
                         }
                     }
                 }

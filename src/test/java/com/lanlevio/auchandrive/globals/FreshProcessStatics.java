@@ -1,12 +1,15 @@
 package com.lanlevio.auchandrive.globals;
 
 import com.android.volley.RequestQueue;
+import com.lanlevio.bus.IkoBus;
 import com.lanlevio.edrive.manager.ecouponing.EcouponingManagerImpl;
 import com.lanlevio.edrive.manager.volley.VolleyManagerImpl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric keeps the app's static fields from one test to the next, where a device starts each
@@ -16,7 +19,7 @@ import java.lang.reflect.Field;
  * its RANKING_SUMMARY and image URLs null). It also drops the process-wide Volley queue (stopped:
  * its answers would go to the previous test's looper, and a request left waiting there would hold
  * back every later one with the same URL) and the shared e-coupon manager with its basket id,
- * which would keep the previous application's graph.
+ * which would keep the previous application's graph, and the event buses with their subscribers.
  */
 public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
 
@@ -36,6 +39,12 @@ public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
             }
             set(EcouponingManagerImpl.class, "instance", null);
             set(EcouponingManagerImpl.class, "basketId", null);
+            // The event buses: the previous test's activities, never destroyed, are still
+            // registered there and would take this test's events (a sticky deep link included).
+            set(EventBus.class, "defaultInstance", null);
+            Field buses = IkoBus.class.getDeclaredField("mEventBusMap");
+            buses.setAccessible(true);
+            ((Map<?, ?>) buses.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -93,7 +93,7 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
 
-    static final String HELP = "commands: screen | click <id-name|text|description|id-name=text> | type <id-name> <text> | back | wait"
+    static final String HELP = "commands: screen | click <id-name|text|description|id-name=text> | type <id-name> <text> | enter <id-name> | back | wait"
             + " | open [<uri>] | web <url> [field=value...] | broadcast <action> [key=value...] | scan <image file>"
             + " | say <sentence> | mail <address> | allow | shot <file.png> | quit";
 
@@ -197,6 +197,7 @@ public class AppConsole {
                 case "screen": answer = screen(); break;
                 case "click": answer = click(arg); break;
                 case "type": answer = type(arg); break;
+                case "enter": answer = enter(arg); break;
                 case "back": answer = back(); break;
                 case "wait": answer = waitIdle(); break;
                 case "open": answer = open(arg); break;
@@ -808,6 +809,19 @@ public class AppConsole {
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
+    /** The keyboard's action key (search, done, go...) in a text field, as its imeOptions name it. */
+    private String enter(String name) {
+        View view = find(name);
+        if (!(view instanceof EditText)) {
+            return "no visible text field " + name;
+        }
+        EditText field = (EditText) view;
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        return "entered in " + name;
+    }
+
     private String type(String arg) throws InterruptedException {
         String[] parts = arg.split("\\s+", 2);
         String text = parts.length > 1 ? parts[1] : "";
@@ -978,7 +992,8 @@ public class AppConsole {
             WebView webView = findWebView(root);
             String url = webView == null ? null : shadowOf(webView).getLastLoadedUrl();
             if (url != null && (!pages.containsKey(webView) || !url.equals(pages.get(webView)[2]))) {
-                load(webView, url, null);
+                // A page the app posted (WebView.postUrl, see ShadowPostingWebView) goes with its form.
+                load(webView, url, ((ShadowPostingWebView) shadowOf(webView)).postedForm(url));
                 any = true;
             }
         }
@@ -988,6 +1003,17 @@ public class AppConsole {
     /** Fetches the page (through the stand-in servers) and tells the WebViewClient as a WebView does. */
     private String load(WebView webView, String url, String form) {
         WebViewClient client = shadowOf(webView).getWebViewClient();
+        String[] shownPage = pages.get(webView);
+        if (form == null && url.contains("#") && shownPage != null
+                && url.replaceAll("#.*", "").equals(shownPage[0].replaceAll("#.*", ""))) {
+            // An anchor of the page shown: the same document, which a browser does not fetch again.
+            pages.put(webView, new String[]{url, shownPage[1], shadowOf(webView).getLastLoadedUrl(), shownPage[3]});
+            if (client != null) {
+                client.onPageStarted(webView, url, null);
+                client.onPageFinished(webView, url);
+            }
+            return "page " + url + "\n" + shownPage[1];
+        }
         String requested = shadowOf(webView).getLastLoadedUrl();
         String shown = url;
         String text;

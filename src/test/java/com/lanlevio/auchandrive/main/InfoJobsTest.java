@@ -1,0 +1,172 @@
+package com.lanlevio.auchandrive.main;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.CoreMatchers.not;
+import static org.hamcrest.MatcherAssert.assertThat;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.lanlevio.auchandrive.start.AppConsole;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.lanlevio.auchandrive.R;
+
+/**
+ * The info tab of the menu (J26: FAQ and terms, review policy, rating the app, parameters), the
+ * dissatisfaction survey its "no" opens (J27), and the tutorial and coach marks (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InfoJobsTest {
+
+    private static AppConsole infoTab() {
+        AppConsole app = MainScreen.asAlice();
+        MainScreen.openMenu(app, "menu_info_bt");
+        return app;
+    }
+
+    @Test
+    public void theFaqOpensTheFaqAndTermsPage() {
+        AppConsole app = infoTab();
+        app.exec("click FAQ et CGV");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("WebviewFragment"));
+        assertThat(screen, containsString("| Questions fréquentes"));
+        assertThat(screen, containsString("| Conditions générales de vente"));
+    }
+
+    @Test
+    public void theReviewRowOpensTheReviewPolicy() {
+        AppConsole app = infoTab();
+        app.exec("click Donner mon avis");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("WebviewFragment"));
+        assertThat(screen, containsString("| Politique des avis clients"));
+    }
+
+    @Test
+    public void ratingTheAppYesOpensItsStorePage() {
+        AppConsole app = infoTab();
+        app.exec("click Noter l’application");
+        assertThat(app.exec("screen"), containsString("Recommanderiez-vous l’application à vos proches ?"));
+        app.exec("click Oui");
+        Intent store = MainScreen.lastStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=fr.lanlevio.auchandrive"), store.getData());
+    }
+
+    /** J27: "no" asks what went wrong; the reasons come from the server, one must be chosen. */
+    @Test
+    public void ratingTheAppNoOpensTheSurveyWhoseReasonGoesIntoTheMail() {
+        AppConsole app = infoTab();
+        app.exec("click Noter l’application");
+        app.exec("click Non");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("dialogs: RatingDialogFragment"));
+        assertThat(screen, containsString("rating_cell_text AppCompatTextView \"Le choix des produits\""));
+        assertThat(screen, containsString("rating_cell_text AppCompatTextView \"Le retrait au drive\""));
+
+        app.exec("click Envoyer");
+        assertThat(app.exec("screen"), containsString("toast: Veuillez choisir une raison."));
+
+        checkboxes(ShadowDialog.getLatestDialog()).get(2).performClick();
+        app.exec("click Envoyer");
+        Intent mail = MainScreen.lastStartedActivity();
+        assertEquals("mailto", mail.getData().getScheme());
+        assertThat(mail.getDataString(), containsString("Motif d'insatisfaction : Le retrait au drive"));
+        assertThat(mail.getDataString(), containsString("N° Client : 1001"));
+        assertThat(app.exec("screen"), not(containsString("RatingDialogFragment")));
+    }
+
+    @Test
+    public void theParametersShowTheVersionAndTheEnvironment() {
+        AppConsole app = infoTab();
+        app.exec("click Paramètres");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("dialogs: ParametersDialogFragment"));
+        assertThat(screen, containsString("Version : 3.28"));
+        assertThat(screen, containsString("Environnement : QLF"));
+        assertThat(screen, containsString("Base de données : PROD"));
+    }
+
+    /** J28: the tutorial's pages, then "skip" closes it. */
+    @Test
+    public void theTutorialTurnsItsPagesAndCloses() {
+        AppConsole app = infoTab();
+        app.exec("click Tutoriel");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("dialogs: TutoDialogFragment"));
+        assertThat(screen, containsString("\"Choisissez vos produits par rayon ou par recherche\""));
+        app.exec("click tuto_next");
+        app.exec("click tuto_next");
+        ViewGroup points = ShadowDialog.getLatestDialog().findViewById(R.id.tuto_point_container);
+        assertEquals(true, ((CheckBox) points.getChildAt(2)).isChecked());
+
+        app.exec("click tuto_skip");
+        assertThat(app.exec("screen"), not(containsString("TutoDialogFragment")));
+    }
+
+    /** J28: the first start after a store was chosen shows the three coach marks, a later start none. */
+    @Test
+    public void theCoachMarksShowOnTheFirstStartAtAStoreOnly() {
+        AppConsole app = AppConsole.boot();
+        app.exec("click fragment_onboarding_btn_login");
+        app.exec("type connection_editText_login alice@example.org");
+        app.exec("type connection_editText_password Secret123");
+        app.exec("click connection_button_valider");
+        app.exec("wait");
+        app.exec("click default_store_button");
+        app.exec("wait");
+        app.exec("click notif_dialog_cancel_btn");
+        app.exec("wait");
+        if (app.exec("screen").contains("change_quantity_cancel")) {
+            app.exec("click change_quantity_cancel");
+        }
+        assertThat(app.exec("screen"), containsString("coach_mark_1_title_tv AppCompatTextView \"Le menu\""));
+        app.exec("click coach_mark_1_ok_bt");
+        assertThat(app.exec("screen"), containsString("coach_mark_2_title_tv AppCompatTextView \"La recherche\""));
+        app.exec("click coach_mark_2_ok_bt");
+        assertThat(app.exec("screen"), containsString("coach_mark_3_ok_bt"));
+        app.exec("click coach_mark_3_ok_bt");
+        assertThat(app.exec("screen"), not(containsString("coach_mark_rl")));
+
+        app.exec("back");
+        app.exec("back");
+        app.exec("open");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("activity: MainActivity"));
+        assertThat(screen, not(containsString("coach_mark_1")));
+    }
+
+    private static List<CheckBox> checkboxes(Dialog dialog) {
+        List<CheckBox> boxes = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), boxes);
+        return boxes;
+    }
+
+    private static void collect(View view, List<CheckBox> boxes) {
+        if (view instanceof CheckBox) {
+            boxes.add((CheckBox) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), boxes);
+            }
+        }
+    }
+}
