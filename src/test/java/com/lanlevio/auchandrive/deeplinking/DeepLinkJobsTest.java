@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * Deep links (J29) from outside the app, an ad banner and the search; push notifications (J30);
+ * Deep links (J29) from outside the app and an ad banner (the search's link is in
+ * SearchScreenJobsTest); push notifications (J30);
  * a recipe link (J31). MainActivity dispatches them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +79,6 @@ public class DeepLinkJobsTest {
         String screen = app.exec("screen");
         assertThat(screen, containsString("ProductDetailFragment"));
         assertThat(screen, containsString("product_list_item_text AppCompatTextView \"Café moulu\""));
-    }
-
-    @Test
-    public void aSearchTheServerAnswersWithALinkOpensItsScreen() {
-        AppConsole app = MainScreen.asAlice();
-        app.exec("type search_edit_text mes listes");
-        app.exec("enter search_edit_text");
-        app.exec("wait");
-        String screen = app.exec("screen");
-        assertThat(screen, containsString("ListFragment"));
-        assertThat(screen, containsString("\"Courses de la semaine (3 produits)\""));
     }
 
     /** J30: a tapped notification's custom parameters pick the screen. */
