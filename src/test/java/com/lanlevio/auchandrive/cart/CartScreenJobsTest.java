@@ -128,7 +128,7 @@ public class CartScreenJobsTest {
         oneSecondAfter(tap(app, "Ajouter au panier Lait demiécrémé 6 x 1 L"));
         String screen = app.exec("screen");
         assertThat(screen, containsString("widget_economise EconomiseView"));
-        assertThat(screen, containsString("tv_amount_waooh AppCompatTextView \"+0.50€\""));
+        assertThat(screen, containsString("tv_amount_waooh AppCompatTextView \"+0,50€\""));
     }
 
     /**
@@ -146,7 +146,7 @@ public class CartScreenJobsTest {
 
         app.exec("click Ajouter au panier Café moulu");
         String screen = untilShown(app, "widget_economise EconomiseView");
-        assertThat(screen, containsString("tv_amount AppCompatTextView \"0.50€\""));
+        assertThat(screen, containsString("tv_amount AppCompatTextView \"0,50€\""));
     }
 
     /** J15: removing the last unit asks first; "Retirer" takes the product out of the cart. */

@@ -124,7 +124,7 @@ public class HomeJobsTest {
         app.exec("wait");
         assertThat(app.exec("screen"), containsString("MainFragment/ShelvesFragment"));
 
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click menu_home_btn");
         app.exec("wait");
         assertThat(app.exec("screen"), containsString("fragments: MainFragment, MainFragment/HomeFragment"));

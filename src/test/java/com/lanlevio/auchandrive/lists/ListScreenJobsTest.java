@@ -23,7 +23,7 @@ import java.util.Arrays;
 public class ListScreenJobsTest {
 
     private static String myLists(AppConsole app) {
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click Mes listes");
         app.exec("wait");
         return app.exec("screen");

@@ -69,7 +69,7 @@ public class ChooseStoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    @Config(qualifiers = "+sw600dp-w800dp-h1280dp")
     public void onATabletTheStoreListOpensTheStoreOnTheMap() {
         AppConsole app = storeScreen();
         String screen = app.exec("screen");

@@ -69,7 +69,7 @@ public class AccountJobsTest {
         app.exec("click Me déconnecter");
         assertThat(app.exec("screen"), containsString("Voulez-vous vous déconnecter ?"));
 
-        app.exec("click Cancel");
+        app.exec("click Annuler");
         assertThat(app.activity(), instanceOf(MainActivity.class));
         assertTrue(userManager.getUserSession().isLogged());
 

@@ -96,7 +96,7 @@ public final class MainScreen {
 
     /** Opens the menu drawer on one of its tabs (menu_shopping_bt, menu_drive_bt, menu_account_bt, menu_info_bt). */
     public static String openMenu(AppConsole app, String tab) {
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click " + tab);
         return app.exec("screen");
     }

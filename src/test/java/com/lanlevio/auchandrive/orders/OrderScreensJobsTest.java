@@ -119,13 +119,14 @@ public class OrderScreensJobsTest {
         assertThat(screen, containsString("dialogs: OrdersFragment/ShiftOrderDialogFragment"));
         assertThat(screen, containsString("move_dialog_tv_phone_error"));
 
-        app.exec("type move_dialog_et_phone +33612345678");
+        // A French mobile number without its country code, as typed on a French phone.
+        app.exec("type move_dialog_et_phone 0612345678");
         app.exec("click move_dialog_btn_validate");
         Intent mail = MainScreen.lastStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Modification de la commande n° 500004", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertThat(body, containsString("N° de commande à décaler : 500004"));
-        assertThat(body, containsString("Numéro de téléphone : +33612345678"));
+        assertThat(body, containsString("Numéro de téléphone : 0612345678"));
         assertThat(body, containsString("Nouveau jour : 21/12/2026"));
         assertThat(body, containsString("Nouvelle heure : 10:30"));
     }

@@ -21,7 +21,7 @@ public class FrequentPurchasesJobsTest {
     @Test
     public void theMenuOpensTheUsualProductsOfTheAccount() {
         AppConsole app = MainScreen.asAlice();
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click Mes produits fréquents");
         app.exec("wait");
         String screen = app.exec("screen");
@@ -49,7 +49,7 @@ public class FrequentPurchasesJobsTest {
     @Test
     public void aVisitorIsAskedToLogInFirst() {
         AppConsole app = MainScreen.discovering();
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click Mes produits fréquents");
         String screen = app.exec("screen");
         assertThat(screen, containsString("Vous devez être connecté pour accéder à ce service. Voulez-vous vous connecter ?"));

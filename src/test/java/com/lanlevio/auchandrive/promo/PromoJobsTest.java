@@ -67,7 +67,7 @@ public class PromoJobsTest {
     @Test
     public void theMenuAndTheShelvesPromotionsTileOpenThePromotionsTab() {
         AppConsole app = MainScreen.asAlice();
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click menu_item_text=Promotions");
         app.exec("wait");
         assertThat(app.exec("screen"), containsString("MainFragment/PromoFragment"));

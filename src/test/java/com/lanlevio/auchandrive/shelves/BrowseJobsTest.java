@@ -59,7 +59,7 @@ public class BrowseJobsTest {
     @Test
     public void theMenuOpensTheNewProductsByShelf() {
         AppConsole app = MainScreen.asAlice();
-        app.exec("click Navigate up");
+        app.exec("click Revenir en haut de la page");
         app.exec("click Nouveautés");
         app.exec("wait");
         String screen = app.exec("screen");
