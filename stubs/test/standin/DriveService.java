@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.Instant;
@@ -164,8 +166,13 @@ final class DriveService {
         }
         JsonArray products = new JsonArray();
         for (Map.Entry<String, Integer> line : account.cart.entrySet()) {
+            // The cart at the account's store, as the calls below keep it: within its stock.
+            int quantity = state.sold(account.shopId, line.getKey()) ? Math.min(line.getValue(), state.stock(account.shopId, line.getKey())) : 0;
+            if (quantity <= 0) {
+                continue;
+            }
             JsonObject product = new JsonObject();
-            product.add(line.getKey(), Http.array(line.getValue(), state.price(account.shopId, line.getKey())));
+            product.add(line.getKey(), Http.array(quantity, state.price(account.shopId, line.getKey())));
             products.add(product);
         }
         JsonObject json = new JsonObject();
@@ -493,10 +500,12 @@ final class DriveService {
                 lines.add(Http.array(number++, line.cug, line.quantity));
             }
             int total = order.total();
+            // Field 15, the amount paid by card: the total when paid online, nothing when paid at the drive.
+            double byCard = "CB en ligne".equals(order.payingMode) ? total : 0.0;
             orders.add(Http.array(order.number, order.id, updateDate(order, now), "", total, order.payingMode,
                     DAY.format(order.placed.atZone(state.zone)), DAY.format(order.withdraw.atZone(state.zone)),
                     String.valueOf(order.shopId), status(order, now) == 1 ? "O" : "N",
-                    (double) total, 0.0, 0.0, "", 0.0, 0.0, "", 0.0, order.cardType, (double) total,
+                    (double) total, 0.0, 0.0, "", 0.0, byCard, "", 0.0, order.cardType, (double) total,
                     order.itemCount(), lines));
         }
         JsonObject json = new JsonObject();
@@ -632,9 +641,12 @@ final class DriveService {
 
     /**
      * Code 4 with the deep link of a keyword that has one; else code 0 with the products of the
-     * shop whose words start with every word of the keyword (ordered by the t2sRank segment's
+     * shop whose words start with every word of the keyword that the shop's products have (ordered by the t2sRank segment's
      * ranking when given, else by how many words match the name), or code 2 for none.
      */
+    private static final java.util.Set<String> STOP_WORDS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "je", "j", "le", "la", "les", "l", "un", "une", "des", "du", "de", "d", "au", "aux", "et", "pour"));
+
     private Http.Reply search(Http.Call call) {
         State.Account account = null;
         if (!call.param("userId").isEmpty()) {
@@ -655,7 +667,15 @@ final class DriveService {
                 return Http.Reply.json(json);
             }
         }
-        List<String> found = matching(shopId, Catalog.words(keyword));
+        // A spoken or typed sentence ("je cherche du lait"): French stop words and the words no
+        // product of the shop has are left out, as a search engine leaves out what it does not index.
+        List<String> words = new ArrayList<>();
+        for (String word : Catalog.words(keyword)) {
+            if (!STOP_WORDS.contains(word) && !matching(shopId, java.util.Collections.singletonList(word)).isEmpty()) {
+                words.add(word);
+            }
+        }
+        List<String> found = matching(shopId, words);
         if (found.isEmpty()) {
             json.addProperty("returnCode", 2);
             return Http.Reply.json(json);
@@ -665,7 +685,6 @@ final class DriveService {
             List<String> ranking = state.ranking(shopId, parseInt(rank.substring(4)));
             found.sort((a, b) -> Integer.compare(ranking.indexOf(a), ranking.indexOf(b)));
         } else {
-            List<String> words = Catalog.words(keyword);
             found.sort((a, b) -> {
                 int byName = Integer.compare(nameMatches(b, words), nameMatches(a, words));
                 return byName != 0 ? byName : state.catalog.product(a).name.compareTo(state.catalog.product(b).name);
@@ -775,8 +794,11 @@ final class DriveService {
         }
         account.temporaryPassword = state.randomPassword();
         account.temporaryPasswordEnd = Instant.now().plus(Duration.ofMinutes(state.seed.get("passwordResetMinutes").getAsInt()));
+        // The link opens the app's screen for a new password (LoginActivity, LoginFragment).
         state.sendMail(account.email, "Votre mot de passe temporaire",
-                "Votre mot de passe temporaire : " + account.temporaryPassword);
+                "Votre mot de passe temporaire : " + account.temporaryPassword
+                        + "\nPour le changer, ouvrez ce lien : auchandrive://ModifyPassword?email="
+                        + URLEncoder.encode(account.email, StandardCharsets.UTF_8) + "&tmpPwd=" + account.temporaryPassword);
         return passwordStatus(0);
     }
 

@@ -5,6 +5,9 @@
  */
 package standin;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 final class Pages {
 
     private final State state;
@@ -51,8 +54,10 @@ final class Pages {
         account.name = call.param("name");
         account.surname = call.param("surname");
         state.accounts.put(account.userId, account);
+        // redirect_uri is the base64 of the address to go back to.
+        String back = new String(Base64.getMimeDecoder().decode(redirect), StandardCharsets.UTF_8);
         return page("Compte créé", "<p id=\"created\">Votre compte " + Http.html(email) + " est créé.</p>"
-                + "<p><a href=\"" + Http.html(redirect) + "\">Se connecter</a></p>");
+                + "<p><a href=\"" + Http.html(back) + "\">Se connecter</a></p>");
     }
 
     private Http.Reply creationForm(String redirect, String error) {

@@ -197,6 +197,7 @@ final class PartnerServices {
             JsonObject summary = new JsonObject();
             summary.add("id", recipe.get("id"));
             summary.add("name", recipe.get("name"));
+            summary.addProperty("picture", "https://media.example/recipes/" + recipe.get("id").getAsString() + ".jpg");
             JsonArray recipes = new JsonArray();
             recipes.add(summary);
             JsonObject json = new JsonObject();

@@ -1,10 +1,11 @@
 /*
  * Stand-in for every server the app calls (reference/data-layer.md 1.A to 1.H): the drive web
  * service and its pages, the content and image hosts, the product image API, Target2Sell, Youmiam,
- * the substitution API, Storetail, the voice search's api.ai agent and the patch (sync) servers.
- * Their host names resolve to this machine through stubs/hosts (-Djdk.net.hosts.file); this server
- * listens on 127.0.0.1, plain HTTP on 80 and 8083 and TLS on 443 with the certificate made by
- * build/certs.sh, and routes by the Host header and the path. Its state lives in memory (State),
+ * the substitution API, Storetail, the voice search's api.ai agent and the patch (sync) servers,
+ * and the FTP host of the voice-user list. Their host names resolve to this machine through
+ * stubs/hosts (-Djdk.net.hosts.file); this server listens on 127.0.0.1, plain HTTP on 80 and 8083
+ * and TLS on 443 with the certificate made by build/certs.sh, and routes by the Host header and the
+ * path; MockFtpServer's FakeFtpServer answers FTP on 21. Its state lives in memory (State),
  * seeded from stubs/test-data/standin-seed.json and the shipped databases in src/main/res/raw.
  *
  * System properties: standin.root (project directory, default user.dir); standin.keystore
@@ -18,6 +19,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -32,6 +34,7 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
@@ -46,6 +49,11 @@ import java.util.function.Function;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import org.mockftpserver.fake.FakeFtpServer;
+import org.mockftpserver.fake.UserAccount;
+import org.mockftpserver.fake.filesystem.FileEntry;
+import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
+
 public final class StandInServer {
 
     /** Set JVM-wide once the servers listen, so that other class loaders do not start them again. */
@@ -59,6 +67,7 @@ public final class StandInServer {
     private static final class Services {
         final State state;
         final Map<String, Function<Http.Call, Http.Reply>> hosts = new HashMap<>();
+        final UnixFakeFileSystem ftpFiles = new UnixFakeFileSystem();
 
         Services(Path root) throws IOException {
             Path raw = root.resolve("src/main/res/raw");
@@ -95,10 +104,19 @@ public final class StandInServer {
             hosts.put("qlf-sync.patch-vendor.example", patches::handle);
             hosts.put("patch-secure.patch-vendor.example", patches::handle);
             hosts.put("qlf.patch-vendor.example", patches::handle);
+            // GetVoiceClientListTask's list: {"ids": [...]}, the ids as numbers.
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : state.seed.getAsJsonArray("voiceUsers")) {
+                ids.add(id.getAsLong());
+            }
+            JsonObject voiceUsers = new JsonObject();
+            voiceUsers.add("ids", ids);
+            ftpFiles.add(new FileEntry("/mixAD/12/auchan_voice_users_ids.json", voiceUsers.toString()));
         }
     }
 
     private static volatile Services services;
+    private static FakeFtpServer ftp;
     private static Path root;
 
     private StandInServer() {
@@ -140,7 +158,7 @@ public final class StandInServer {
     /** Runs the servers alone until the process is stopped. */
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stand-in server listening on 127.0.0.1:80, 8083 and 443");
+        System.out.println("stand-in server listening on 127.0.0.1:80, 8083, 443 and 21 (FTP)");
         Thread.currentThread().join();
     }
 
@@ -174,6 +192,15 @@ public final class StandInServer {
             server.setExecutor(executor);
             server.start();
         }
+        ftp = new FakeFtpServer() {
+            {
+                serverSocketFactory = port -> new ServerSocket(port, 50, loopback);
+            }
+        };
+        ftp.setServerControlPort(21);
+        ftp.addUserAccount(new UserAccount("uploads", "FTP_PASSWORD", "/"));
+        ftp.setFileSystem(services.ftpFiles);
+        ftp.start();
     }
 
     private static SSLContext sslContext() throws IOException {
@@ -240,6 +267,7 @@ public final class StandInServer {
         switch (call.path) {
             case "/_standin/reset":
                 services = new Services(root);
+                ftp.setFileSystem(services.ftpFiles);
                 json.addProperty("status", "ok");
                 return Http.Reply.json(json);
             case "/_standin/expire":

@@ -96,6 +96,7 @@ import com.lanlevio.edrive.manager.user.UserManager;
 import com.lanlevio.edrive.manager.user.UserManagerImpl;
 import com.lanlevio.edrive.manager.youmiam.manager.YoumiamManager;
 import com.lanlevio.edrive.manager.youmiam.model.ProductYoumiam;
+import com.lanlevio.edrive.manager.youmiam.model.RecipesYoumiam;
 import com.lanlevio.edrive.manager.youmiam.model.YoumiamResponse;
 import com.lanlevio.edrive.synchro.SyncServiceManager;
 import com.lanlevio.edrive.utils.Callback;
@@ -896,7 +897,10 @@ public class MainActivity extends BaseActivity implements RatingManager.RatingPo
                 }
                 cartManager.saveCart(cart);
                 mEcouponingManager.getCoupons(ScreenUtils.isTablet(MainActivity.this));
-                YoumiamConfirmDialogFragment.newInstance(null, null).show(getSupportFragmentManager(), TAG);
+                // The confirmation shows the recipe of the answer, its picture and name.
+                RecipesYoumiam recipe = response.getRecipes() == null || response.getRecipes().isEmpty()
+                        ? new RecipesYoumiam() : response.getRecipes().get(0);
+                YoumiamConfirmDialogFragment.newInstance(recipe.getPicture(), recipe.getName()).show(getSupportFragmentManager(), TAG);
             }
 
             @Override

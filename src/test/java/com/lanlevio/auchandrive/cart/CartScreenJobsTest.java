@@ -170,7 +170,10 @@ public class CartScreenJobsTest {
         assertThat(screen, containsString("widget_picture_count AppCompatTextView \"2\""));
     }
 
-    /** J16: the merge dialog of the first start lists the lines the account's cart brought in. */
+    /**
+     * J16: the merge dialog of the first start lists the lines the account's cart brought in, once;
+     * at Drive Roubaix her cart's milk is out of stock, so the cart holds none of it.
+     */
     @Test
     public void theFirstStartShowsTheCartLinesFoundOnTheAccount() {
         AppConsole app = AppConsole.boot();
@@ -179,14 +182,20 @@ public class CartScreenJobsTest {
         app.exec("type connection_editText_password " + MainScreen.ALICE_PASSWORD);
         app.exec("click connection_button_valider");
         app.exec("wait");
-        app.exec("click default_store_button");
+        app.exec("click default_store_other");
+        app.exec("wait");
+        app.exec("back");
+        app.exec("click need_geoloc_dialog_understood_btn");
+        app.exec("click Drive Roubaix");
+        app.exec("click store_infowindow_select_btn");
         app.exec("wait");
         app.exec("click notif_dialog_cancel_btn");
         app.exec("wait");
         String screen = app.exec("screen");
-        assertThat(screen, containsString("dialogs: ChangeQuantityFragment"));
-        assertThat(screen, containsString("change_title AppCompatTextView \"2 produits de votre panier ont changé\""));
-        assertThat(screen, containsString("quantity_change_txt AppCompatTextView \"Quantité demandée : 0, disponible : 2\""));
+        assertThat(screen, containsString("dialogs: ChangeQuantityFragment\n"));
+        assertThat(screen, containsString("change_title AppCompatTextView \"1 produits de votre panier ont changé\""));
+        assertThat(screen, containsString("quantity_change_txt AppCompatTextView \"Quantité demandée : 0, disponible : 1\""));
+        assertThat(screen, not(containsString("Lait demi-écrémé")));
         assertThat(screen, not(containsString("change_quantity_validate")));
 
         app.exec("click change_quantity_cancel");
@@ -221,7 +230,6 @@ public class CartScreenJobsTest {
         assertEquals(4, Injected.field(app.activity(), OrdersManager.class).getOrders().size());
 
         app.exec("web #home");
-        app.exec("wait");
         assertThat(app.activity(), instanceOf(MainActivity.class));
         screen = app.exec("screen");
         assertThat(screen, containsString("MainFragment/HomeFragment"));
@@ -273,7 +281,6 @@ public class CartScreenJobsTest {
         app.exec("click Ajouter au panier Lait entier bio");
         app.exec("click Ouvrir le panier");
         app.exec("click cart_validate");
-        app.exec("wait");
         assertThat(app.activity(), instanceOf(MainActivity.class));
         String screen = app.exec("screen");
         assertThat(screen, containsString("main_activity_connexion_msg LinearLayout"));

@@ -53,6 +53,17 @@ public class DeepLinkJobsTest {
     }
 
     @Test
+    public void aProductLinkOpenedWhileTheAppRunsOpensTheProductOnce() {
+        AppConsole app = MainScreen.asAlice();
+        app.exec("open auchandrive://PRODUCT/100401");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, containsString("activity: MainActivity"));
+        assertThat(screen, containsString("ProductDetailFragment"));
+        assertThat(screen, containsString("product_list_item_text AppCompatTextView \"Oeufs frais x6\""));
+    }
+
+    @Test
     public void aLinkOfUnknownKindStartsTheAppOnItsHome() {
         AppConsole app = closedAfterLogin();
         app.exec("open auchandrive://NOTHING/1");
@@ -116,6 +127,7 @@ public class DeepLinkJobsTest {
         String screen = app.exec("screen");
         assertThat(screen, containsString("dialogs: YoumiamConfirmDialogFragment"));
         assertThat(screen, containsString("Les ingrédients ont été ajoutés à votre panier"));
+        assertThat(screen, containsString("youmiam_confirm_title_recipe_tv AppCompatTextView \"Crêpes\""));
         assertThat(screen, not(containsString("Certains produits n’ont pas pu être ajoutés au panier.")));
 
         Cart cart = Injected.field(app.activity(), CartManager.class).getCart();

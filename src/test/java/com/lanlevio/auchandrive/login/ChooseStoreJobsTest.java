@@ -1,6 +1,7 @@
 package com.lanlevio.auchandrive.login;
 
 import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
@@ -47,6 +48,20 @@ public class ChooseStoreJobsTest {
             }
         }
         throw new AssertionError("no store " + name);
+    }
+
+    /** The location button, with the device's position near Roubaix, goes to the nearest store. */
+    @Test
+    public void theLocationButtonGoesToTheNearestStoreWithItsDistance() {
+        AppConsole app = storeScreen();
+        app.exec("location 50.6895 3.1790");
+        app.exec("click choose_my_store_geoloc_btn");
+        app.exec("allow");
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, not(containsString("choose_my_store_loading_framelayout")));
+        assertThat(screen, containsString("store_infowindow_name_and_cp AppCompatTextView \"59100 - Drive Roubaix\""));
+        assertThat(screen, containsString("store_infowindow_distance_txtv AppCompatTextView \"0,09 km\""));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
-import android.util.Base64;
 
 import com.lanlevio.auchandrive.main.MainActivity;
 import com.lanlevio.auchandrive.start.AppConsole;
@@ -111,13 +110,11 @@ public class LoginJobsTest {
         assertThat(app.activity(), instanceOf(CreateAccountActivity.class));
         String screen = app.exec("screen");
         assertThat(screen, containsString("Création de compte"));
-        String redirect = android.net.Uri.parse(screen.replaceAll("(?s).*url=(\\S+).*", "$1")).getQueryParameter("redirect_uri");
 
         String page = app.exec("web /creation-compte/ title=Mme surname=Eve name=Martin email=eve@example.org password=Secret999");
         assertThat(page, containsString("Votre compte eve@example.org est créé."));
-        // The page then goes where its redirect_uri (base64) says: the app's "#connexion" anchor.
-        String target = new String(Base64.decode(redirect, Base64.DEFAULT));
-        app.exec("web " + target);
+        // Its "Se connecter" link goes where the form's redirect_uri says: the app's "#connexion" anchor.
+        app.exec("web " + page.replaceAll("(?s).*\\[Se connecter -> (\\S+)\\].*", "$1"));
 
         screen = app.exec("screen");
         assertThat(screen, containsString("activity: LoginActivity"));

@@ -5,10 +5,8 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import fr.lanlevio.auchandrive.R;
 
@@ -84,12 +80,14 @@ public class InfoJobsTest {
         app.exec("click Envoyer");
         assertThat(app.exec("screen"), containsString("toast: Veuillez choisir une raison."));
 
-        checkboxes(ShadowDialog.getLatestDialog()).get(2).performClick();
-        app.exec("click Envoyer");
+        app.exec("click rating_cell_checkbox#3");
+        String sent = app.exec("click Envoyer");
+        assertThat(sent, containsString("outside the app: "));
         Intent mail = MainScreen.lastStartedActivity();
         assertEquals("mailto", mail.getData().getScheme());
         assertThat(mail.getDataString(), containsString("Motif d'insatisfaction : Le retrait au drive"));
         assertThat(mail.getDataString(), containsString("N° Client : 1001"));
+        assertThat(mail.getDataString(), containsString("Version de l’application : 3.28"));
         assertThat(app.exec("screen"), not(containsString("RatingDialogFragment")));
     }
 
@@ -152,21 +150,5 @@ public class InfoJobsTest {
         String screen = app.exec("screen");
         assertThat(screen, containsString("activity: MainActivity"));
         assertThat(screen, not(containsString("coach_mark_1")));
-    }
-
-    private static List<CheckBox> checkboxes(Dialog dialog) {
-        List<CheckBox> boxes = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), boxes);
-        return boxes;
-    }
-
-    private static void collect(View view, List<CheckBox> boxes) {
-        if (view instanceof CheckBox) {
-            boxes.add((CheckBox) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), boxes);
-            }
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevio.auchandrive.orders;
 
 import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.CoreMatchers.hasItems;
 import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fr.lanlevio.auchandrive.R;
 
@@ -64,6 +67,22 @@ public class OrderScreensJobsTest {
             rows.add(row instanceof Order ? ((Order) row).getIdentifier() + " " + ((Order) row).getStatusStr() : row.toString());
         }
         assertEquals(Arrays.asList("Commandes en cours", "500004 en_cours", "Commandes passées", "500002 retiree", "500001 annulee"), rows);
+    }
+
+    @Test
+    public void eachOrderShowsTheAmountPaidByCard() {
+        AppConsole app = ordersScreen();
+        String screens = screen(app);
+        app.exec("scroll fragment_orders_content");
+        screens += screen(app);
+        // A row: its number, its dates and store, then its price.
+        Matcher price = Pattern.compile("Commande n° (\\d+).*\n(?:.*\n){3}.*cell_order_price \\S+ \"([^\"]*)\"").matcher(screens);
+        List<String> prices = new ArrayList<>();
+        while (price.find()) {
+            prices.add(price.group(1) + " " + price.group(2));
+        }
+        // 500002 was paid online, 500004 is to be paid at the drive.
+        assertThat(prices, hasItems("500004 0,00 €", "500002 15,95 €"));
     }
 
     @Test

@@ -33,9 +33,9 @@ public class PasswordJobsTest {
         AppConsole app = forgotPassword("bruno@example.org");
         assertThat(app.exec("screen"), containsString("Un e-mail a été envoyé à bruno@example.org."));
 
-        Matcher temporary = Pattern.compile("temporaire : (\\S+)").matcher(app.exec("mail bruno@example.org"));
-        assertThat(temporary.find(), org.hamcrest.CoreMatchers.is(true));
-        app.exec("open auchandrive://ModifyPassword?email=bruno@example.org&tmpPwd=" + temporary.group(1));
+        Matcher link = Pattern.compile("auchandrive://ModifyPassword\\S+").matcher(app.exec("mail bruno@example.org"));
+        assertThat(link.find(), org.hamcrest.CoreMatchers.is(true));
+        app.exec("open " + link.group());
         assertThat(app.exec("screen"), containsString("PasswordChangePasswordFragment"));
         app.exec("type forgot_password_new_password NewSecret1");
         app.exec("type forgot_password_confirm_password NewSecret1");

@@ -111,6 +111,8 @@ public class ScanJobsTest {
         MainScreen.openMenu(app, "menu_shopping_bt");
         app.exec("click Scanner un produit");
         app.exec("back");
+        // The scanner asks again; a second refusal is final.
+        assertThat(app.exec("back"), containsString("denied android.permission.CAMERA"));
         assertThat(app.exec("screen"), containsString("ScanFragment"));
         assertThat(app.exec("scan /nonexistent.png"), not(containsString("camera frame")));
     }

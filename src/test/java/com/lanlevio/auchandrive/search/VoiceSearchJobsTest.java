@@ -16,55 +16,48 @@ import com.lanlevio.edrive.manager.user.UserManagerImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /**
- * J13: the voice search of the main screen, for users that the voice-user list names. The list's
- * FTP host has no server here, so the list is never read; a voice user is one whose preference says
- * so, as GetVoiceClientListTask stores it for a listed user.
+ * J13: the voice search of the main screen, for users that the voice-user list names. At the login
+ * GetVoiceClientListTask reads the list from the stand-in's FTP server (the seed's voiceUsers:
+ * alice, not bruno) and stores the preference that shows the voice button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchJobsTest {
 
-    private static AppConsole asVoiceUser() {
-        new SharedPreferencesManager(RuntimeEnvironment.getApplication()).putBoolean(UserManagerImpl.KEY_VOICE_USER, true);
-        return MainScreen.asAlice();
-    }
-
     @Test
-    public void withoutTheVoiceUserListNobodyGetsTheVoiceButton() {
-        AppConsole app = MainScreen.asAlice();
-        app.exec("wait");
+    public void aUserTheListDoesNotNameGetsNoVoiceButton() {
+        AppConsole app = MainScreen.as("bruno@example.org", "Secret456");
         assertFalse(new SharedPreferencesManager(app.activity()).getBoolean(UserManagerImpl.KEY_VOICE_USER, false));
         assertThat(app.exec("screen"), not(containsString("mainVoiceBtn")));
     }
 
     @Test
     public void aSpokenSentenceConfirmedInThePopupIsSearched() {
-        AppConsole app = asVoiceUser();
+        AppConsole app = MainScreen.asAlice();
         app.exec("click mainVoiceBtn");
         assertThat(app.exec("screen"), containsString("permission request: android.permission.RECORD_AUDIO"));
         assertThat(app.exec("allow"), not(containsString("error")));
         assertThat(app.exec("screen"), containsString("voiceFullLayout LinearLayout"));
 
-        assertThat(app.exec("say lait demi ecreme"), containsString("heard"));
+        assertThat(app.exec("say je cherche du lait"), containsString("heard"));
         app.exec("wait");
         String screen = app.exec("screen");
-        assertThat(screen, containsString("voiceTextView AppCompatTextView \"lait demi ecreme\""));
+        assertThat(screen, containsString("voiceTextView AppCompatTextView \"je cherche du lait\""));
         assertThat(screen, containsString("voicePopupLayout LinearLayout"));
 
         app.exec("click voiceValidPopupButton");
         app.exec("wait");
         screen = app.exec("screen");
         assertThat(screen, containsString("SearchFragment"));
-        assertThat(screen, containsString("tv_product_list_title AppCompatTextView \"Résultats pour « lait demi ecreme » (2)\""));
+        assertThat(screen, containsString("tv_product_list_title AppCompatTextView \"Résultats pour « je cherche du lait » (3)\""));
         assertThat(screen, not(containsString("voiceFullLayout")));
     }
 
     @Test
     public void aRecogniserErrorShowsTheVoiceErrorAndNoSearch() {
-        AppConsole app = asVoiceUser();
+        AppConsole app = MainScreen.asAlice();
         app.exec("click mainVoiceBtn");
         assertThat(app.exec("allow"), not(containsString("error")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_AUDIO);
@@ -82,7 +75,7 @@ public class VoiceSearchJobsTest {
 
     @Test
     public void aRefusedMicrophoneStartsNoListening() {
-        AppConsole app = asVoiceUser();
+        AppConsole app = MainScreen.asAlice();
         app.exec("click mainVoiceBtn");
         app.exec("back");
         assertThat(app.exec("screen"), not(containsString("voiceFullLayout")));

@@ -83,8 +83,8 @@ import javax.imageio.ImageIO;
 /**
  * The start command: boots the app under Robolectric as a device starts it (the manifest's
  * application, then the launcher activity), with the stand-in servers running (standin.StandInLifecycle),
- * and reads commands on stdin, one a line: screen, click, type, back, wait, open, web, broadcast,
- * scan, say, mail, allow, shot, quit (see HELP). It plays the part of the system: it starts the
+ * and reads commands on stdin, one a line: screen, click, type, enter, scroll, back, wait, open, web, broadcast,
+ * scan, say, location, mail, allow, shot, quit (see HELP). It plays the part of the system: it starts the
  * activities and services the app asks for, delivers activity results and permission answers, loads
  * the WebViews' pages, runs the main looper and draws the frames. Not a test (its name is outside
  * surefire's includes); the job tests drive the app through the same commands.
@@ -93,9 +93,9 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
 
-    static final String HELP = "commands: screen | click <id-name|text|description|id-name=text> | type <id-name> <text> | enter <id-name> | back | wait"
-            + " | open [<uri>] | web <url> [field=value...] | broadcast <action> [key=value...] | scan <image file>"
-            + " | say <sentence> | mail <address> | allow | shot <file.png> | quit";
+    static final String HELP = "commands: screen | click <id-name|text|description|id-name=text|id-name#n> | type <id-name> <text> | enter <id-name>"
+            + " | scroll <id-name> | back | wait | open [<uri>] | web <url> [field=value...] | broadcast <action> [key=value...]"
+            + " | scan <image file> | say <sentence> | location <latitude> <longitude> | mail <address> | allow | shot <file.png> | quit";
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
@@ -106,6 +106,8 @@ public class AppConsole {
 
     private final List<Started> stack = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** How many times the user denied each permission. */
+    private final Map<String, Integer> denials = new HashMap<>();
     private final StringBuilder notes = new StringBuilder();
     /** What each WebView shows: the address it last went to, that page's text, the load the app asked, the HTML. */
     private final Map<WebView, String[]> pages = new java.util.WeakHashMap<>();
@@ -116,6 +118,8 @@ public class AppConsole {
     private Bitmap frameBuffer;
     private int toastsSeen;
     private Application app;
+    /** The device's position once `location` gave one: each pending location request gets it as a GPS fix. */
+    private android.location.Location position;
 
     /** An activity of the stack, with the request that started it (-1 without result). */
     private static final class Started {
@@ -198,6 +202,8 @@ public class AppConsole {
                 case "click": answer = click(arg); break;
                 case "type": answer = type(arg); break;
                 case "enter": answer = enter(arg); break;
+                case "scroll": answer = scroll(arg); break;
+                case "location": answer = location(arg); break;
                 case "back": answer = back(); break;
                 case "wait": answer = waitIdle(); break;
                 case "open": answer = open(arg); break;
@@ -243,6 +249,7 @@ public class AppConsole {
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
         boolean changed = runServices();
+        changed |= locate();
         changed |= startActivities();
         changed |= closeFinished();
         changed |= loadPages();
@@ -372,6 +379,20 @@ public class AppConsole {
             info = null;
         }
         if (type == null && PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            boolean refused = true;
+            for (String name : names) {
+                refused &= denials.getOrDefault(name, 0) >= 2;
+            }
+            if (refused) {
+                // As Android 11 and later do, a permission denied twice is denied without asking.
+                int[] results = new int[names.length];
+                java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                ReflectionHelpers.setField(Activity.class, activity(), "mHasCurrentPermissionsRequest", false);
+                activity().onRequestPermissionsResult(requestCode, names, results);
+                notes.append("denied ").append(String.join(", ", names)).append('\n');
+                return;
+            }
             // The system's permission dialog over the paused activity: allow or back answers it.
             stack.get(stack.size() - 1).controller.pause();
             outside = intent;
@@ -385,11 +406,11 @@ public class AppConsole {
             top.controller.pause().saveInstanceState(new Bundle()).stop();
             outside = intent;
             outsideRequest = requestCode;
-            notes.append("outside the app: ").append(intent).append(" (back returns to the app)\n");
+            notes.append("outside the app: ").append(outside(intent)).append(" (back returns to the app)\n");
             return;
         }
         if (type == null) {
-            notes.append("outside the app: ").append(intent).append(intent.getData() != null ? " " + intent.getData() : "").append('\n');
+            notes.append("outside the app: ").append(outside(intent)).append('\n');
             return;
         }
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
@@ -523,7 +544,7 @@ public class AppConsole {
             return "no activity\n";
         }
         if (outside != null) {
-            return (PERMISSIONS.equals(outside.getAction()) ? permissionQuestion() : "outside the app: " + outside
+            return (PERMISSIONS.equals(outside.getAction()) ? permissionQuestion() : "outside the app: " + outside(outside)
                     + " (back returns to the app)") + "\n";
         }
         s.append("activity: ").append(top.getClass().getSimpleName()).append('\n');
@@ -668,6 +689,16 @@ public class AppConsole {
     private View find(String name) {
         List<View> roots = windows();
         Collections.reverse(roots);
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("([a-zA-Z_0-9]+)#(\\d+)").matcher(name);
+        if (nth.matches()) {
+            // id-name#n: the n-th visible view with that id (rows of a list share their ids).
+            List<View> found = new ArrayList<>();
+            for (View root : roots) {
+                collect(root, nth.group(1), found);
+            }
+            int n = Integer.parseInt(nth.group(2));
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+        }
         for (boolean exact : new boolean[]{true, false}) {
             for (View root : roots) {
                 View found = find(root, name, exact);
@@ -677,6 +708,20 @@ public class AppConsole {
             }
         }
         return null;
+    }
+
+    private static void collect(View view, String id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || offPage(view)) {
+            return;
+        }
+        if (id.equals(idName(view))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup && !(view instanceof WebView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static View find(View view, String name, boolean exact) {
@@ -809,6 +854,22 @@ public class AppConsole {
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
+    /** Moves a list, recycler or scroll view down by one screen, as a swipe does. */
+    private String scroll(String name) {
+        View view = find(name);
+        if (view == null) {
+            return "no visible view " + name;
+        }
+        int height = view.getHeight();
+        if (view instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) view).scrollListBy(height);
+        } else {
+            view.scrollBy(0, height);
+        }
+        frame();
+        return "scrolled " + name;
+    }
+
     /** The keyboard's action key (search, done, go...) in a text field, as its imeOptions name it. */
     private String enter(String name) {
         View view = find(name);
@@ -868,8 +929,13 @@ public class AppConsole {
         if (granted) {
             shadowOf(app).grantPermissions(names);
         }
+        for (String name : names) {
+            denials.merge(name, granted ? 0 : 1, Integer::sum);
+        }
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1).controller;
         outside = null;
+        // As Activity.dispatchRequestPermissionsResult does: the activity may ask again.
+        ReflectionHelpers.setField(Activity.class, top.get(), "mHasCurrentPermissionsRequest", false);
         top.get().onRequestPermissionsResult(outsideRequest, names, results);
         top.resume().topActivityResumed(true);
         return (granted ? "allowed " : "denied ") + String.join(", ", names);
@@ -944,20 +1010,18 @@ public class AppConsole {
         if (base != null) {
             url = java.net.URI.create(base).resolve(url).toString();
         }
-        StringBuilder form = new StringBuilder();
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
         if (parts.length > 1 && pages.containsKey(webView)) {
-            // The form's hidden fields go with it, as a browser sends them.
-            java.util.regex.Matcher hidden = java.util.regex.Pattern.compile(
-                    "(?is)<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(pages.get(webView)[3]);
-            while (hidden.find()) {
-                form.append(form.length() > 0 ? "&" : "").append(encode(hidden.group(1))).append('=')
-                        .append(encode(hidden.group(2).replace("&amp;", "&").replace("&quot;", "\"")));
-            }
+            // The form's own fields go with it, as a browser sends them; the typed ones override them.
+            fields.putAll(formFields(pages.get(webView)[3], base, url));
         }
         for (int i = 1; i < parts.length; i++) {
             int eq = parts[i].indexOf('=');
-            form.append(form.length() > 0 ? "&" : "").append(encode(parts[i].substring(0, Math.max(eq, 0))))
-                    .append('=').append(encode(parts[i].substring(eq + 1)));
+            fields.put(parts[i].substring(0, Math.max(eq, 0)), parts[i].substring(eq + 1));
+        }
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            form.append(form.length() > 0 ? "&" : "").append(encode(field.getKey())).append('=').append(encode(field.getValue()));
         }
         WebViewClient client = shadowOf(webView).getWebViewClient();
         final Uri uri = Uri.parse(url);
@@ -975,6 +1039,56 @@ public class AppConsole {
         }
         webView.loadUrl(url);
         return load(webView, url, post ? form.toString() : null);
+    }
+
+    /**
+     * The fields of the page's form that posts to url (of the whole page when none names it): each
+     * input with its value (a box only when checked), each select with its selected or first option.
+     */
+    private static Map<String, String> formFields(String html, String base, String url) {
+        java.util.regex.Matcher forms = java.util.regex.Pattern.compile("(?is)<form([^>]*)>(.*?)</form>").matcher(html);
+        while (forms.find()) {
+            String action = attribute(forms.group(1), "action");
+            if (action != null && base != null && java.net.URI.create(base).resolve(action).toString().equals(url)) {
+                html = forms.group(2);
+                break;
+            }
+        }
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("(?is)<input([^>]*)>|<select([^>]*)>(.*?)</select>").matcher(html);
+        while (field.find()) {
+            String name = attribute(field.group(1) != null ? field.group(1) : field.group(2), "name");
+            if (name == null) {
+                continue;
+            }
+            String value = null;
+            if (field.group(1) != null) {
+                String type = String.valueOf(attribute(field.group(1), "type")).toLowerCase();
+                if (type.matches("submit|button|image|reset|file")
+                        || type.matches("checkbox|radio") && !field.group(1).toLowerCase().contains("checked")) {
+                    continue;
+                }
+                value = attribute(field.group(1), "value");
+            } else {
+                java.util.regex.Matcher option = java.util.regex.Pattern.compile("(?is)<option([^>]*)>(.*?)(?=<option|$)").matcher(field.group(3));
+                while (option.find()) {
+                    String optionValue = attribute(option.group(1), "value");
+                    optionValue = optionValue != null ? optionValue : option.group(2).replaceAll("<[^>]*>", "").trim();
+                    if (value == null || option.group(1).toLowerCase().contains("selected")) {
+                        value = optionValue;
+                    }
+                }
+            }
+            fields.put(name, value == null ? "" : value);
+        }
+        return fields;
+    }
+
+    /** The value of an HTML tag's attribute, entities decoded; null when the tag has none. */
+    private static String attribute(String tag, String name) {
+        java.util.regex.Matcher value = java.util.regex.Pattern.compile("(?is)(?:^|\\s)" + name + "=\"([^\"]*)\"").matcher(tag);
+        return value.find() ? value.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">")
+                .replace("&#39;", "'").replace("&amp;", "&") : null;
     }
 
     private static String encode(String text) {
@@ -1206,6 +1320,71 @@ public class AppConsole {
         shadowOf(recognizer).triggerOnEndOfSpeech();
         shadowOf(recognizer).triggerOnResults(results);
         return "heard \"" + sentence + "\"";
+    }
+
+    /** The device's position, as a GPS fix gives it to the location requests (the first at once). */
+    private String location(String arg) {
+        String[] parts = arg.split("\\s+");
+        if (parts.length != 2) {
+            return "location <latitude> <longitude>";
+        }
+        position = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        position.setLatitude(Double.parseDouble(parts[0]));
+        position.setLongitude(Double.parseDouble(parts[1]));
+        position.setAccuracy(10);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            fix(manager, provider);
+        }
+        return "position " + position.getLatitude() + " " + position.getLongitude();
+    }
+
+    /** Hands the position to the location requests waiting for one; true when there were some. */
+    private boolean locate() {
+        if (position == null) {
+            return false;
+        }
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        boolean any = false;
+        for (String provider : manager.getAllProviders()) {
+            if (!shadowOf(manager).getLocationUpdateListeners(provider).isEmpty()) {
+                fix(manager, provider);
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    private void fix(android.location.LocationManager manager, String provider) {
+        android.location.Location fix = new android.location.Location(position);
+        fix.setProvider(provider);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(provider, fix);
+    }
+
+    /** What the app hands another app: a chooser's wrapped intent, a mail's recipients, subject and text. */
+    private static String outside(Intent intent) {
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        StringBuilder s = new StringBuilder(intent.toString());
+        if (shown != intent) {
+            s.append(" of ").append(shown);
+        }
+        if (shown.getData() != null) {
+            s.append(' ').append(shown.getData());
+        }
+        String[] to = shown.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        if (to != null) {
+            s.append("\n  to: ").append(String.join(", ", to));
+        }
+        if (shown.getStringExtra(Intent.EXTRA_SUBJECT) != null) {
+            s.append("\n  subject: ").append(shown.getStringExtra(Intent.EXTRA_SUBJECT));
+        }
+        if (shown.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+            s.append("\n  text: ").append(shown.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().replace("\n", "\n        "));
+        }
+        return s.toString();
     }
 
     /** The mails the stand-in servers sent to address, as its mailbox would show them. */

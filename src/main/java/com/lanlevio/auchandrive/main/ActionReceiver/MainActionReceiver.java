@@ -106,7 +106,8 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
         DIManagerAuchanDrive.getAppComponent().inject(this);
 
         try {
-            if (OPEN_MAIN_ACTIVITY_BROADCAST.equals(intent.getAction())) {
+            // MainActivity hears it too: it is opened from the activity that sent it, not restarted.
+            if (OPEN_MAIN_ACTIVITY_BROADCAST.equals(intent.getAction()) && !(activity instanceof MainActivity)) {
                 Intent mainIntent = new Intent(activity, MainActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainIntent.putExtra(SYNC_RESULT, intent.getBooleanExtra(SYNC_RESULT, false));
