@@ -167,7 +167,7 @@ final class DriveService {
         JsonArray products = new JsonArray();
         for (Map.Entry<String, Integer> line : account.cart.entrySet()) {
             // The cart at the account's store, as the calls below keep it: within its stock.
-            int quantity = state.sold(account.shopId, line.getKey()) ? Math.min(line.getValue(), state.stock(account.shopId, line.getKey())) : 0;
+            int quantity = state.inStock(account.shopId, line.getKey(), line.getValue());
             if (quantity <= 0) {
                 continue;
             }
@@ -239,9 +239,9 @@ final class DriveService {
         account.cart.clear();
         for (String entry : call.param("cugs").split(";")) {
             String[] fields = entry.split(":");
-            if (fields.length >= 2 && state.sold(account.shopId, fields[0].trim())) {
+            if (fields.length >= 2) {
                 try {
-                    int quantity = Math.min(Integer.parseInt(fields[1].trim()), state.stock(account.shopId, fields[0].trim()));
+                    int quantity = state.inStock(account.shopId, fields[0].trim(), Integer.parseInt(fields[1].trim()));
                     if (quantity > 0) {
                         account.cart.put(fields[0].trim(), quantity);
                     }
@@ -639,14 +639,15 @@ final class DriveService {
 
     // --- search ---
 
-    /**
-     * Code 4 with the deep link of a keyword that has one; else code 0 with the products of the
-     * shop whose words start with every word of the keyword that the shop's products have (ordered by the t2sRank segment's
-     * ranking when given, else by how many words match the name), or code 2 for none.
-     */
     private static final java.util.Set<String> STOP_WORDS = new java.util.HashSet<>(java.util.Arrays.asList(
             "je", "j", "le", "la", "les", "l", "un", "une", "des", "du", "de", "d", "au", "aux", "et", "pour"));
 
+    /**
+     * Code 4 with the deep link of a keyword that has one; else code 0 with the products of the
+     * shop whose words start with every word of the keyword that the shop's products have (ordered
+     * by the t2sRank segment's ranking when given, else by how many words match the name), or code
+     * 2 for none.
+     */
     private Http.Reply search(Http.Call call) {
         State.Account account = null;
         if (!call.param("userId").isEmpty()) {

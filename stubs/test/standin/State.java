@@ -353,6 +353,11 @@ final class State {
         return defaultStock;
     }
 
+    /** How much of the wanted quantity the shop can hold in a cart: within its stock, none when it does not sell it. */
+    int inStock(int shopId, String cug, int wanted) {
+        return sold(shopId, cug) ? Math.min(wanted, stock(shopId, cug)) : 0;
+    }
+
     // --- lists and orders ---
 
     ShopList newList(Account account, String name) {

@@ -386,11 +386,7 @@ public class AppConsole {
             }
             if (refused) {
                 // As Android 11 and later do, a permission denied twice is denied without asking.
-                int[] results = new int[names.length];
-                java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-                ReflectionHelpers.setField(Activity.class, activity(), "mHasCurrentPermissionsRequest", false);
-                activity().onRequestPermissionsResult(requestCode, names, results);
-                notes.append("denied ").append(String.join(", ", names)).append('\n');
+                notes.append(deliverPermissions(activity(), requestCode, names, false)).append('\n');
                 return;
             }
             // The system's permission dialog over the paused activity: allow or back answers it.
@@ -924,6 +920,15 @@ public class AppConsole {
     /** Answers the system's permission dialog, granted or denied, as the system delivers it. */
     private String answerPermissions(boolean granted) {
         String[] names = outside.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1).controller;
+        outside = null;
+        String answer = deliverPermissions(top.get(), outsideRequest, names, granted);
+        top.resume().topActivityResumed(true);
+        return answer;
+    }
+
+    /** Grants or denies the permissions and hands the activity their results. */
+    private String deliverPermissions(Activity activity, int requestCode, String[] names, boolean granted) {
         int[] results = new int[names.length];
         java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (granted) {
@@ -932,12 +937,9 @@ public class AppConsole {
         for (String name : names) {
             denials.merge(name, granted ? 0 : 1, Integer::sum);
         }
-        ActivityController<? extends Activity> top = stack.get(stack.size() - 1).controller;
-        outside = null;
         // As Activity.dispatchRequestPermissionsResult does: the activity may ask again.
-        ReflectionHelpers.setField(Activity.class, top.get(), "mHasCurrentPermissionsRequest", false);
-        top.get().onRequestPermissionsResult(outsideRequest, names, results);
-        top.resume().topActivityResumed(true);
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(requestCode, names, results);
         return (granted ? "allowed " : "denied ") + String.join(", ", names);
     }
 
