@@ -5,14 +5,6 @@ import static org.hamcrest.CoreMatchers.instanceOf;
 import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.lanlevio.auchandrive.di.Injected;
 import com.lanlevio.auchandrive.main.MainActivity;
@@ -21,13 +13,9 @@ import com.lanlevio.auchandrive.start.AppConsole;
 import com.lanlevio.edrive.manager.cart.CartManager;
 import com.lanlevio.edrive.manager.orders.OrdersManager;
 
-import fr.lanlevio.auchandrive.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /**
  * J15 and J16: the cart as the quantity buttons change it, the savings and jackpot badge over the
@@ -41,61 +29,6 @@ public class CartScreenJobsTest {
         app.exec("type search_edit_text " + words);
         app.exec("enter search_edit_text");
         app.exec("wait");
-    }
-
-    /** The main looper's clock at the last tap. */
-    private static long tappedClock;
-
-    private static View described(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getContentDescription() != null && view.getContentDescription().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = described(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * A tap on the button described so; returns the wall-clock time of the tap, which QuantityView
-     * times its jackpot and discount requests on.
-     */
-    private static long tap(AppConsole app, String description) {
-        View root = app.activity().getWindow().getDecorView();
-        View button = described(root, description);
-        // Further down the results: the list scrolls to it, as the user does.
-        RecyclerView list = app.activity().findViewById(R.id.rv_product_list);
-        for (int position = 0; button == null && list != null && position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            button = described(root, description);
-        }
-        assertNotNull(description, button);
-        tappedClock = SystemClock.uptimeMillis();
-        long at = System.currentTimeMillis();
-        button.performClick();
-        return at;
-    }
-
-    /**
-     * Lets the app's one-second timer started at the tap end when a device's would: its last tick
-     * runs when one second has passed on the wall clock too (QuantityView checks it to 50 ms).
-     */
-    private static void oneSecondAfter(long tapped) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, tappedClock + 990 - SystemClock.uptimeMillis())));
-        Thread.sleep(Math.max(0, tapped + 1005 - System.currentTimeMillis()));
-        // The timer's ticks slip by a few frames; small steps keep its end close to the wall clock.
-        for (int step = 0; step < 15; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
     }
 
     /** The screen once it shows what (the badge stays two seconds; a "wait" may outlast it). */
@@ -125,9 +58,9 @@ public class CartScreenJobsTest {
     public void aJackpotProductAddedShowsItsWaaohAmountOverTheScreen() throws Exception {
         AppConsole app = MainScreen.asAlice();
         search(app, "lait");
-        oneSecondAfter(tap(app, "Ajouter au panier Lait demiécrémé 6 x 1 L"));
-        String screen = app.exec("screen");
-        assertThat(screen, containsString("widget_economise EconomiseView"));
+        app.exec("scroll rv_product_list");
+        app.exec("click Ajouter au panier Lait demiécrémé 6 x 1 L");
+        String screen = untilShown(app, "widget_economise EconomiseView");
         assertThat(screen, containsString("tv_amount_waooh AppCompatTextView \"+0,50€\""));
     }
 

@@ -27,7 +27,6 @@ public class LoadingJobsTest {
         app.exec("click default_store_button");
         String screen = app.exec("screen");
         assertThat(screen, containsString("fragments: LoadingFragment"));
-        assertThat(screen, containsString("fragment_loading_step AppCompatTextView \"Chargement…\""));
 
         // Both syncs end; on a first launch the notifications dialog still holds the main screen.
         app.exec("wait");

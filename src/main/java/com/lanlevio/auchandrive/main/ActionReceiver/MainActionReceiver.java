@@ -106,8 +106,9 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
         DIManagerAuchanDrive.getAppComponent().inject(this);
 
         try {
-            // MainActivity hears it too: it is opened from the activity that sent it, not restarted.
-            if (OPEN_MAIN_ACTIVITY_BROADCAST.equals(intent.getAction()) && !(activity instanceof MainActivity)) {
+            // MainActivity hears it too: it is opened from the activity that sent it, not restarted,
+            // and once (a second sync end can reach the sender while it finishes).
+            if (OPEN_MAIN_ACTIVITY_BROADCAST.equals(intent.getAction()) && !(activity instanceof MainActivity) && !activity.isFinishing()) {
                 Intent mainIntent = new Intent(activity, MainActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainIntent.putExtra(SYNC_RESULT, intent.getBooleanExtra(SYNC_RESULT, false));
