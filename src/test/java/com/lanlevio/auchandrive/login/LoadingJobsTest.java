@@ -41,5 +41,9 @@ public class LoadingJobsTest {
         // a sync reported as a success, and the account's pending order (from the user sync)
         assertTrue(app.activity().getIntent().getBooleanExtra(MainActionReceiver.SYNC_RESULT, false));
         assertThat(screen, containsString("Vous avez 1 commande(s) en cours"));
+
+        // The message is a timed toast: it closes as on a phone.
+        app.exec("wait");
+        assertThat(app.exec("screen"), not(containsString("Vous avez 1 commande(s) en cours")));
     }
 }

@@ -45,6 +45,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.lanlevio.auchandrive.scan.ZXingScannerView;
 
+import fr.lanlevio.auchandrive.R;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -99,10 +101,14 @@ public class AppConsole {
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
-    /** Real time a wait lasts at most, and the main-looper delays it lets pass (animations, short timers). */
+    /**
+     * Real time a wait lasts at most, and the main-looper delays it lets pass (animations, timers, a
+     * long toast's 3.5 s); after a toast shows, fewer than the shortest toast's 2 s.
+     */
     private static final long WAIT_LIMIT_MS = 60000;
+    private static final long DELAYS_MS = 4000;
     private static final long STEP_MS = 500;
-    private static final long DELAYS_MS = 1500;
+    private static final long TOAST_DELAYS_MS = 1500;
 
     private final List<Started> stack = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
@@ -117,6 +123,10 @@ public class AppConsole {
     private int serviceStarts;
     private Bitmap frameBuffer;
     private int toastsSeen;
+    /** The card toasts (SuperCardToast's views in the activity's card_container) already reported. */
+    private final java.util.Set<View> cardToasts = Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    /** A card toast showed since the last wait: the next wait leaves it on screen. */
+    private boolean toastShown;
     private Application app;
     /** The device's position once `location` gave one: each pending location request gets it as a GPS fix. */
     private android.location.Location position;
@@ -218,6 +228,7 @@ public class AppConsole {
                 default: answer = "unknown command: " + words[0] + "\n" + HELP;
             }
             settle();
+            reportCardToasts();
         } catch (Throwable e) {
             e.printStackTrace();
             answer = "error: " + e + firstAppFrame(e);
@@ -269,6 +280,10 @@ public class AppConsole {
         }
     }
 
+    /**
+     * Runs until the app is idle, letting the clock run through its delays, so that a timed toast
+     * closes; a toast shown since the last wait stays to be read and clicked until the next one.
+     */
     private String waitIdle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + WAIT_LIMIT_MS;
         long delays = 0;
@@ -276,12 +291,14 @@ public class AppConsole {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < deadline) {
             boolean busy = step() | !main.isIdle() | backgroundBusy();
+            reportCardToasts();
             if (busy) {
                 quiet = 0;
             } else if (++quiet >= 10) {
                 Duration next = main.getNextScheduledTaskTime();
                 long delay = next.toMillis() - SystemClock.uptimeMillis();
-                if (next.isZero() || delay > STEP_MS || delays + delay > DELAYS_MS) {
+                if (next.isZero() || (toastShown ? delay > STEP_MS || delays + delay > TOAST_DELAYS_MS : delays + delay > DELAYS_MS)) {
+                    toastShown = false;
                     return "idle\n";
                 }
                 main.idleFor(Duration.ofMillis(Math.max(delay, 0)));
@@ -292,6 +309,29 @@ public class AppConsole {
             Thread.sleep(20);
         }
         return "still busy after " + WAIT_LIMIT_MS / 1000 + " s\n";
+    }
+
+    /** Notes the card toasts that show since the last call, with their texts. */
+    private void reportCardToasts() {
+        ViewGroup cards = activity() == null ? null : activity().findViewById(R.id.card_container);
+        for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+            if (cardToasts.add(cards.getChildAt(i))) {
+                List<String> texts = new ArrayList<>();
+                texts(cards.getChildAt(i), texts);
+                notes.append("toast: ").append(String.join(" ", texts)).append('\n');
+                toastShown = true;
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** A thread of the app or of the stand-in server at work (a socket read counts; a selector or accept does not). */
