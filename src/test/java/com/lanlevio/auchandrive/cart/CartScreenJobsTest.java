@@ -58,7 +58,6 @@ public class CartScreenJobsTest {
     public void aJackpotProductAddedShowsItsWaaohAmountOverTheScreen() throws Exception {
         AppConsole app = MainScreen.asAlice();
         search(app, "lait");
-        app.exec("scroll rv_product_list");
         app.exec("click Ajouter au panier Lait demiécrémé 6 x 1 L");
         String screen = untilShown(app, "widget_economise EconomiseView");
         assertThat(screen, containsString("tv_amount_waooh AppCompatTextView \"+0,50€\""));

@@ -730,7 +730,7 @@ public class AppConsole {
             // id-name#n: the n-th visible view with that id (rows of a list share their ids).
             List<View> found = new ArrayList<>();
             for (View root : roots) {
-                collect(root, nth.group(1), found);
+                collect(root, view -> nth.group(1).equals(idName(view)), found);
             }
             int n = Integer.parseInt(nth.group(2));
             return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
@@ -744,20 +744,6 @@ public class AppConsole {
             }
         }
         return null;
-    }
-
-    private static void collect(View view, String id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE || offPage(view)) {
-            return;
-        }
-        if (id.equals(idName(view))) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup && !(view instanceof WebView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     private static View find(View view, String name, boolean exact) {
@@ -841,7 +827,8 @@ public class AppConsole {
     private View scrollTo(String name) {
         List<View> lists = new ArrayList<>();
         for (View root : windows()) {
-            collectLists(root, lists);
+            collect(root, view -> view instanceof AdapterView && !(view instanceof android.widget.Spinner)
+                    || view instanceof android.support.v7.widget.RecyclerView, lists);
         }
         for (View list : lists) {
             int count = list instanceof AdapterView ? ((AdapterView<?>) list).getCount()
@@ -863,17 +850,17 @@ public class AppConsole {
         return null;
     }
 
-    private static void collectLists(View view, List<View> lists) {
+    /** The visible views (on the shown page of a pager) that match, in drawing order. */
+    private static void collect(View view, java.util.function.Predicate<View> matches, List<View> found) {
         if (view.getVisibility() != View.VISIBLE || offPage(view)) {
             return;
         }
-        if (view instanceof AdapterView && !(view instanceof android.widget.Spinner)
-                || view instanceof android.support.v7.widget.RecyclerView) {
-            lists.add(view);
+        if (matches.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectLists(((ViewGroup) view).getChildAt(i), lists);
+                collect(((ViewGroup) view).getChildAt(i), matches, found);
             }
         }
     }
