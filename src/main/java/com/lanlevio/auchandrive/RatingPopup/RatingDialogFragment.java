@@ -1,5 +1,6 @@
 package com.lanlevio.auchandrive.RatingPopup;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -91,7 +92,8 @@ public class RatingDialogFragment extends BaseDialogFragment implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        mChoices = getArguments().getStringArrayList(PARAM_CHOICES);
+        ArrayList<String> choices = getArguments().getStringArrayList(PARAM_CHOICES);
+        mChoices = choices != null ? new ArrayList<String>(choices) : new ArrayList<String>();
         // Injection happens here, before onCreateView and the click handlers that use the
         // managers.
         DIManagerAuchanDrive.getAppComponent().inject(this);
@@ -238,17 +240,21 @@ public class RatingDialogFragment extends BaseDialogFragment implements View.OnC
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(
                 "mailto:support@drive.example" +
-                        "?subject=" + "[" + storeName + "] – « J’ai une remarque sur l’application »" +
-                        "&body=" + "\nMotif d'insatisfaction : " + reason +
+                        "?subject=" + Uri.encode("[" + storeName + "] – « J’ai une remarque sur l’application »") +
+                        "&body=" + Uri.encode("\nMotif d'insatisfaction : " + reason +
                         "\nMessage : \n" + mUserComment +
                         "\n\nN° Client : " + mUserManager.getUserSession().getID() +
                         "\nCourriel : " + mUserManager.getUserSession().getEmail() +
                         "\nN° de téléphone : " +
                         "\nModele du teléphone : " + getDeviceName() +
                         "\nVersion de l’OS : Android API " + Build.VERSION.SDK_INT +
-                        "\nVersion de l’application : " + mAppVersion));
+                        "\nVersion de l’application : " + mAppVersion)));
 
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, ">> " + e.getMessage(), e);
+        }
     }
 
     /**

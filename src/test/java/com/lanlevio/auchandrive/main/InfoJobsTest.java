@@ -85,9 +85,10 @@ public class InfoJobsTest {
         assertThat(sent, containsString("outside the app: "));
         Intent mail = MainScreen.lastStartedActivity();
         assertEquals("mailto", mail.getData().getScheme());
-        assertThat(mail.getDataString(), containsString("Motif d'insatisfaction : Le retrait au drive"));
-        assertThat(mail.getDataString(), containsString("N° Client : 1001"));
-        assertThat(mail.getDataString(), containsString("Version de l’application : 3.28"));
+        String text = Uri.decode(mail.getDataString());
+        assertThat(text, containsString("Motif d'insatisfaction : Le retrait au drive"));
+        assertThat(text, containsString("N° Client : 1001"));
+        assertThat(text, containsString("Version de l’application : 3.28"));
         assertThat(app.exec("screen"), not(containsString("RatingDialogFragment")));
     }
 
