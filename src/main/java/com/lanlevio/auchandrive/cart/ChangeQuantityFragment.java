@@ -45,6 +45,7 @@ public class ChangeQuantityFragment extends BaseDialogFragment implements View.O
 
     private static final String DELTAS = "deltas";
     private ListDeltaAdapter adapter;
+    private ArrayList<CartDelta> deltas;
 
     @Inject TopCartManager topCartManager;
     @Inject ArrayListManager arrayListManager;
@@ -73,6 +74,15 @@ public class ChangeQuantityFragment extends BaseDialogFragment implements View.O
         super.onCreate(savedInstanceState);
         // Injection runs here so both managers are set before onCreateView reads them.
         DIManagerAuchanDrive.getAppComponent().inject(this);
+        if (savedInstanceState != null) {
+            deltas = savedInstanceState.getParcelableArrayList(DELTAS);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(DELTAS, deltas);
     }
 
     @Override
@@ -91,9 +101,12 @@ public class ChangeQuantityFragment extends BaseDialogFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Reads the pending deltas, then clears them in the manager; reading must come first.
-        ArrayList<CartDelta> deltas = arrayListManager.getChangeQuantityFragmentCartDelta();
-        arrayListManager.clearChangeQuantityFragmentCartDelta();
+        // Reads the pending deltas once, then clears them in the manager; reading must come first.
+        // A recreated dialog gets them back from its saved state.
+        if (deltas == null) {
+            deltas = arrayListManager.getChangeQuantityFragmentCartDelta();
+            arrayListManager.clearChangeQuantityFragmentCartDelta();
+        }
         boolean checkout = getArguments().getBoolean(CHECKOUT);
         View view = inflater.inflate(R.layout.fragment_change_quantity, container, false);
         Logger.d("CRASHINFO", "change_quantity_list: " + R.id.change_quantity_list);
