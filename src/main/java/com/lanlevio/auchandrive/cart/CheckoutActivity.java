@@ -167,6 +167,11 @@ public class CheckoutActivity extends BaseActivity {
                         handler.cancel();
                     }
                 });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
+                    }
+                });
                 final AlertDialog dialog = builder.create();
                 dialog.show();
             }
@@ -434,7 +439,7 @@ public class CheckoutActivity extends BaseActivity {
                     }
                 }
 
-                Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:<" + latitude + ">,<" + longitude + ">?q=<" + latitude + ">,<" + longitude + ">(" + legend + ")"));
+                Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + legend + ")"));
                 try {
                     // When no app can handle the intent, ActivityNotFoundException lands in this
                     // catch and a toast is shown instead.
@@ -540,11 +545,13 @@ public class CheckoutActivity extends BaseActivity {
                 @Override
                 public int compare(Order first, Order second) {
 
-                    // Orders with a null date compare as equal to any other order.
+                    // Orders with a null date sort before any dated order.
                     if (first.getDate() != null && second.getDate() != null) {
                         return first.getDate().compareTo(second.getDate());
-                    } else {
+                    } else if (first.getDate() == null && second.getDate() == null) {
                         return 0;
+                    } else {
+                        return first.getDate() == null ? -1 : 1;
                     }
                 }
             });
