@@ -238,8 +238,10 @@ public class ShoppingCartFragment extends DrawerFragment implements View.OnClick
                             Meldelio.evaluateEvent(this, "onSuccess", new Object[] {  cartDeltas });
                             // The refresh spinner is stopped on both success and error.
                             pullListView.setRefreshing(false);
-                            ((MainActivity) getActivity()).showMergingDialog(currentOldCart, null,
-                                    new ArrayList<CartDelta>(cartDeltas));
+                            if (getActivity() != null) {
+                                ((MainActivity) getActivity()).showMergingDialog(currentOldCart, null,
+                                        new ArrayList<CartDelta>(cartDeltas));
+                            }
 
                             // Discounts are recalculated only when a mini-basket discount is
                             // available.
