@@ -187,6 +187,7 @@ public class CoachMarkView extends RelativeLayout
 
 		mCoachMarkFinishedCallback = coachMarkFinishedCallback;
 
+		setVisibility(VISIBLE);
 		mCoachMarkRl.setVisibility(VISIBLE);
 
 		showStep(0);
