@@ -70,13 +70,15 @@ public class DeepLink implements Parcelable
 	}
 
 	/**
-	 * Reads fields in the order writeToParcel writes them: type ordinal, then params.
+	 * Reads fields in the order writeToParcel writes them: type ordinal, params, coupon, then drive.
 	 */
 	public DeepLink (Parcel in)
 	{
 		// The type travels as its ordinal, so both ends must share the same DeepLinkType order.
 		type = DeepLinkType.values()[in.readInt()];
 		params = in.readString();
+		coupon = in.readString();
+		drive = in.readString();
 	}
 
 	public static final Parcelable.Creator<DeepLink> CREATOR
@@ -107,5 +109,7 @@ public class DeepLink implements Parcelable
 		// A null type throws here, since ordinal is called on it.
 		dest.writeInt(type.ordinal());
 		dest.writeString(params);
+		dest.writeString(coupon);
+		dest.writeString(drive);
 	}
 }
