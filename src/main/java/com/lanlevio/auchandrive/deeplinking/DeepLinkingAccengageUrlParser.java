@@ -113,6 +113,10 @@ public class DeepLinkingAccengageUrlParser implements GenericParser<Uri, DeepLin
 				// URL keeps the whole path instead of its last segment, minus the leading slash:
 				// "/promo/page" gives "promo/page".
 				data = in.getPath();
+				if (data == null || data.isEmpty())
+				{
+					throw new ParsingException(new IllegalArgumentException("Chemin vide"));
+				}
 				data = data.substring(1, data.length());
 			}
 			else if (key.equals(DRIVE))
