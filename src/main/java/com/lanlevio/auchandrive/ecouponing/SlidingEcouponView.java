@@ -51,6 +51,7 @@ public class SlidingEcouponView extends LinearLayout {
     private SlidingUpPanelLayout slidingUpPanelLayout;
     private ImageView listHeaderCouponIv, ivEcouponItem;
     private UsableCoupon usableCoupon;
+    private SlidingUpPanelLayout.PanelSlideListener panelSlideListener;
 
     @Inject
     CartManager cartManager;
@@ -106,6 +107,9 @@ public class SlidingEcouponView extends LinearLayout {
 
     public void bindUsableCoupon(UsableCoupon usableCoupon, SlidingUpPanelLayout slidingUpPanelLayout) {
         this.usableCoupon = usableCoupon;
+        if (this.slidingUpPanelLayout != null && panelSlideListener != null) {
+            this.slidingUpPanelLayout.removePanelSlideListener(panelSlideListener);
+        }
         this.slidingUpPanelLayout = slidingUpPanelLayout;
 
         // The amount uses two decimals in the default locale, so 1.5 gives "1,50" under French and
@@ -133,7 +137,7 @@ public class SlidingEcouponView extends LinearLayout {
         // The arrow disappears as soon as the panel moves. It comes back only when the panel
         // settles at COLLAPSED or EXPANDED, with the icon for that state; other states leave it
         // hidden.
-        slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 if (slidingCouponHeaderArrowIv.getVisibility() != View.GONE) {
@@ -151,7 +155,8 @@ public class SlidingEcouponView extends LinearLayout {
                     slidingCouponHeaderArrowIv.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        slidingUpPanelLayout.addPanelSlideListener(panelSlideListener);
     }
 
     private void handleDepartementCoupon() {
