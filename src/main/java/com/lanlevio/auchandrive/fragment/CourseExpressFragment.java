@@ -120,6 +120,8 @@ public class CourseExpressFragment extends BaseFragment implements View.OnClickL
 
 			// After the sort this is a cancelable order whenever one exists.
 			order = orders.get(0);
+			root.findViewById(R.id.express_order_container).setVisibility(View.VISIBLE);
+			root.findViewById(R.id.express_order_empty).setVisibility(View.GONE);
             // Statuses with no case here leave orderTitle as null.
             switch (order.getStatusStr()){
                 case en_cours:
@@ -144,6 +146,7 @@ public class CourseExpressFragment extends BaseFragment implements View.OnClickL
 			if (!order.isCancelable()) {
 				root.findViewById(R.id.express_order_cancel).setVisibility(View.GONE);
 			} else {
+				root.findViewById(R.id.express_order_cancel).setVisibility(View.VISIBLE);
 				root.findViewById(R.id.express_order_cancel).setOnClickListener(this);
 			}
 
