@@ -268,9 +268,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     break;
                 case "url":
                     // The URL is taken from the first "http" in the whole action to its end, so
-                    // slashes that split() removed are kept. The action must contain "http".
-                    String url = action.substring(action.indexOf("http"), action.length());
-                    getView().navigateToWebView(url);
+                    // slashes that split() removed are kept. An action without "http" is ignored.
+                    int urlStart = action.indexOf("http");
+                    if (urlStart >= 0) {
+                        String url = action.substring(urlStart, action.length());
+                        getView().navigateToWebView(url);
+                    }
                     break;
                 case "retour":
                     getView().popBackStack();
