@@ -26,6 +26,8 @@ public class CarouselViewHolder extends RecyclerView.ViewHolder {
 
     private LinearLayoutManager linearLayoutManager;
 
+    private Card boundCard;
+
     private Context context;
 
     public CarouselViewHolder(View view) {
@@ -68,13 +70,19 @@ public class CarouselViewHolder extends RecyclerView.ViewHolder {
          *****************************************************************************************/
 
         Parcelable parcelable = linearLayoutManager.onSaveInstanceState();
+        boolean sameCard = card == boundCard;
+        boundCard = card;
 
         // A new adapter is built on every bind. The scroll state saved just before it is restored
-        // just after, so the carousel keeps its offset instead of jumping back to the start. On a
-        // recycled holder, that offset comes from whichever card the holder showed last.
+        // just after, so the carousel keeps its offset instead of jumping back to the start. A
+        // holder recycled for a different card starts its carousel at the beginning.
         CarouselAdapter carouselAdapter = new CarouselAdapter(card);
         rvCarousel.setAdapter(carouselAdapter);
 
-        linearLayoutManager.onRestoreInstanceState(parcelable);
+        if (sameCard) {
+            linearLayoutManager.onRestoreInstanceState(parcelable);
+        } else {
+            linearLayoutManager.scrollToPosition(0);
+        }
     }
 }
