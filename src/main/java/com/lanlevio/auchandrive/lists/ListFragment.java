@@ -141,8 +141,8 @@ public class ListFragment extends BaseFragment implements AdapterView.OnItemClic
         shoppingLists = listsManager.getLists();
         listsAdapter.clear();
         for (ShoppingList shoppingList : shoppingLists) {
-            String template = String.format(getString(R.string.list_of_list_title), shoppingList.getName(), getString(R.string.product_nb));
-            String title = new MessageFormat(template).format(new Object[]{listsManager.getProductsNumberOfList(shoppingList)});
+            String productNb = new MessageFormat(getString(R.string.product_nb)).format(new Object[]{listsManager.getProductsNumberOfList(shoppingList)});
+            String title = String.format(getString(R.string.list_of_list_title), shoppingList.getName(), productNb);
             listsAdapter.add(Html.fromHtml(title));
         }
         listsAdapter.notifyDataSetChanged();
