@@ -378,9 +378,7 @@ public class ChooseStoreFragment extends BaseFragment implements GoogleMap.OnMar
         if (mStoresList != null) {
             for (Store store : mStoresList) {
                 if (store.getLocation() != null) {
-                    if (store.getLocation().getLongitude() != 0 && store.getLocation().getLatitude() != 0) {
-                        latLng = new LatLng(store.getLocation().getLatitude(), store.getLocation().getLongitude());
-                    }
+                    latLng = new LatLng(store.getLocation().getLatitude(), store.getLocation().getLongitude());
                     BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.onboarding_pinmap_small);
                     Marker marker = mGoogleMap.addMarker(new MarkerOptions()
                             .position(latLng)
@@ -453,7 +451,8 @@ public class ChooseStoreFragment extends BaseFragment implements GoogleMap.OnMar
             });
 
         }
-        mStoreListview.setAdapter(new StoreListAdapter(getActivity(), mSortedStoreList, location));
+        mStoreListAdapter = new StoreListAdapter(getActivity(), mSortedStoreList, location);
+        mStoreListview.setAdapter(mStoreListAdapter);
         closeSoftKeyboard();
     }
 
@@ -716,7 +715,7 @@ public class ChooseStoreFragment extends BaseFragment implements GoogleMap.OnMar
         Location location = null;
 
         boolean isPermissionGranted = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        isPermissionGranted = isPermissionGranted && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        isPermissionGranted = isPermissionGranted || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (isPermissionGranted) {
             location = mLocationManager.getLastKnownLocation(locationProvider);
         }
