@@ -147,7 +147,7 @@ public class CreateAccountActivity extends BaseActivity implements Callback<Void
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Meldelio.evaluateEvent(this, "onClick", new Object[]{dialog, which});
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 b.setNegativeButton("annuler", new DialogInterface.OnClickListener() {
