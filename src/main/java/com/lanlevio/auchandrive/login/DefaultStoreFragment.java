@@ -64,8 +64,10 @@ public class DefaultStoreFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DefaultStoreDialogFragment dialogFragment = DefaultStoreDialogFragment.newInstance();
-        dialogFragment.setCancelable(false);
-        dialogFragment.show(getChildFragmentManager(), "DefaultStoreDialogFragment");
+        if (getChildFragmentManager().findFragmentByTag("DefaultStoreDialogFragment") == null) {
+            DefaultStoreDialogFragment dialogFragment = DefaultStoreDialogFragment.newInstance();
+            dialogFragment.setCancelable(false);
+            dialogFragment.show(getChildFragmentManager(), "DefaultStoreDialogFragment");
+        }
     }
 }
