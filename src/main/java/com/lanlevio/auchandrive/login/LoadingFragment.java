@@ -82,6 +82,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
     private static final String STEP                   = "step";
     private static final String SYNC_SUCCESS           = "success";
     private static final String CART_DELTA             = "CART_DELTA";
+    private static final String NOTIF_DISMISSED        = "notifDismissed";
 
     @BindView(R.id.fragment_loading_hint_title)
     TextView            mHintTitle;
@@ -112,7 +113,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
     private View                view;
     /**
      * True by default, so the main screen can open. Only the first-launch dialog in
-     * doShowNotifDialogFragment sets it to false.
+     * doShowNotifDialogFragment sets it to false, and the value is kept across recreation.
      */
     boolean isNotifPopupAlreadyDismissed = true;
 
@@ -254,6 +255,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
             }
             currentStep = savedInstanceState.getInt(STEP);
             syncSuccess = savedInstanceState.getBoolean(SYNC_SUCCESS, true);
+            isNotifPopupAlreadyDismissed = savedInstanceState.getBoolean(NOTIF_DISMISSED, true);
             refreshView();
             // The animation position is set first, so the bar resumes from the saved percent
             // instead of running up from zero.
@@ -346,6 +348,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
         outState.putInt(PERCENT, currentPercent);
         outState.putInt(STEP, currentStep);
         outState.putBoolean(SYNC_SUCCESS, syncSuccess);
+        outState.putBoolean(NOTIF_DISMISSED, isNotifPopupAlreadyDismissed);
 
         // Keep CartDelta in the manager if it exists
         if (cartDeltas != null) {
