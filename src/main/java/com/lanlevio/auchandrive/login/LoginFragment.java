@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 				if (unescapedURL.contains("ModifyPassword")) {
 					String email = unescapedURL.replaceAll(".*email=(.*)&.*", "$1");
 					String tmpPwd = unescapedURL.replaceAll(".*tmpPwd=(.*)", "$1");
-                    if (!email.isEmpty() && !tmpPwd.isEmpty()) {
+                    if (!email.isEmpty() && !tmpPwd.isEmpty() && !email.equals(unescapedURL) && !tmpPwd.equals(unescapedURL)) {
                         openReinitPassword(email, tmpPwd);
                     }
 
