@@ -148,7 +148,7 @@ public class NavigationActionReceiver extends AbstractFragmentActionReceiver {
             if (mUserManager.getUserSession().isLogged()) {
                 sb.append("Numéro client : ").append(mUserManager.getUserSession().getID()).append("\n");
                 sb.append("Email du compte : ").append(mUserManager.getUserSession().getEmail()).append("\n");
-                sb.append("Token : ").append(mUserManager.getUserSession().getToken()).append("\n");
+                sb.append("Token : ").append(mUserManager.getUserSession().getToken() != null ? "présent" : "absent").append("\n");
             }
             sb.append("ShopID : ").append(mUserManager.getUserSession().getShopID()).append("\n");
             sendEmailIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
