@@ -90,7 +90,7 @@ public class MyCardDialogFragment extends BaseDialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View view = inflater.inflate(R.layout.fragment_my_card, container);
+        final View view = inflater.inflate(R.layout.fragment_my_card, container, false);
         // Fills the three view fields. The returned unbinder is released in onDestroyView.
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -140,8 +140,8 @@ public class MyCardDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Window window = getDialog().getWindow();
-        if (isFullscreen) {
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
+        if (isFullscreen && window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
