@@ -25,6 +25,9 @@ public class SplashScreenFragment extends BaseFragment {
      **/
     private final static int SPLASH_TIME_OUT = 3000;
 
+    private Handler mHandler;
+    private Runnable mSplashRunnable;
+
     public static SplashScreenFragment newInstance() {
         return new SplashScreenFragment();
     }
@@ -40,7 +43,8 @@ public class SplashScreenFragment extends BaseFragment {
 
         // Handler() uses the looper of the calling thread, the UI thread here, so the runnable can
         // touch fragments.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mSplashRunnable = new Runnable() {
 
             @Override
             public void run() {
@@ -55,6 +59,24 @@ public class SplashScreenFragment extends BaseFragment {
                 // fragment again.
                 fragmentTransaction.replace(R.id.main_content, OnBoardingFragment.newInstance(), OnBoardingFragment.TAG).addToBackStack(null).commit();
             }
-        }, SPLASH_TIME_OUT);
+        };
+        mHandler.postDelayed(mSplashRunnable, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mSplashRunnable);
+            mHandler.postDelayed(mSplashRunnable, SPLASH_TIME_OUT);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mSplashRunnable);
+        }
     }
 }
