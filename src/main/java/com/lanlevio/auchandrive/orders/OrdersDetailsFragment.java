@@ -240,6 +240,10 @@ public class OrdersDetailsFragment extends BaseFragment implements android.view.
         // Registering here and unregistering in onPause keeps the pair balanced. Moving only one
         // of them leaks the receiver or makes unregisterReceiver throw IllegalArgumentException.
         getActivity().registerReceiver(updateReceiver, intentFilter);
+
+        // Back in the foreground without a new view, the selection stored on save is no longer
+        // needed.
+        arrayListManager.clearOrdersDetailsFragmentProductSavedInstance();
     }
 
     @Override
