@@ -165,6 +165,7 @@ public class ShiftOrderDialogFragment extends BaseDialogFragment implements View
     etDay.setOnClickListener(this);
     etHours.setOnClickListener(this);
     etPhone.addTextChangedListener(watcher);
+    etDay.addTextChangedListener(watcher);
     etHours.addTextChangedListener(watcher);
 
     // Keeps the keyboard closed on open, since day and hours are chosen through pickers.
@@ -262,7 +263,7 @@ public class ShiftOrderDialogFragment extends BaseDialogFragment implements View
   }
 
   /**
-   * Attached to the phone and hours fields only. It enables validate only when all three mandatory
+   * Attached to the phone, day and hours fields. It enables validate only when all three mandatory
    * fields hold text.
    */
   TextWatcher watcher = new TextWatcher() {
@@ -421,7 +422,8 @@ public class ShiftOrderDialogFragment extends BaseDialogFragment implements View
     String lastName = "Nom :" + userManager.getUserSession().getName() + "\n";
     String firstName = "Prénom : " + userManager.getUserSession().getSurname() + "\n";
     String email = "Email : " + userManager.getUserSession().getLogin() + "\n";
-    String drive = "Drive " + userManager.getUserSession().getShopID() + " : " + storeManager.getStore(userManager.getUserSession().getShopID()).getName() + "\n";
+    Store sessionStore = storeManager.getStore(userManager.getUserSession().getShopID());
+    String drive = "Drive " + userManager.getUserSession().getShopID() + " : " + (sessionStore != null ? sessionStore.getName() : "") + "\n";
     String orderNumber = "N° de commande à décaler : " + order.getIdentifier() + "\n";
     String phoneNumber = "Numéro de téléphone : " + etPhone.getText().toString() + "\n";
     String newDay = "Nouveau jour : " + etDay.getText().toString() + "\n";
