@@ -178,13 +178,14 @@ public class PasswordChangePasswordFragment extends BaseFragment {
                                 getResources().getInteger(R.integer.toast_long_duration), null);
                         // Posted as a later main-thread message, so bus subscribers run only after
                         // onLoadFinished has returned. The new password is read from the field
-                        // when the message runs.
+                        // before the message is posted.
+                        final String newPassword = newPasswordEditText.getText().toString();
                         final Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 Meldelio.evaluateEvent(this, "run", null);
-                                bus.post(new PasswordChangedEvent(email, newPasswordEditText.getText().toString()));
+                                bus.post(new PasswordChangedEvent(email, newPassword));
                             }
                         });
                         break;
