@@ -27,6 +27,7 @@ public class PasswordChangePasswordLoader extends BaseAsyncTaskLoader<PasswordMa
 
 
     protected PasswordManager.StatusCode value = null;
+    private boolean done = false;
 
     public PasswordChangePasswordLoader(Context context, String email, String temporaryPassword,
                                         String newPassword, String confirmPassword) {
@@ -41,6 +42,7 @@ public class PasswordChangePasswordLoader extends BaseAsyncTaskLoader<PasswordMa
     public synchronized void onSuccess(PasswordManager.StatusCode value) {
         Meldelio.evaluateEvent(this, "onSuccess", new Object[]{value});
         this.value = value;
+        done = true;
         notify();
     }
 
@@ -48,6 +50,7 @@ public class PasswordChangePasswordLoader extends BaseAsyncTaskLoader<PasswordMa
     public synchronized void onError(Exception e) {
         Meldelio.evaluateEvent(this, "onError", new Object[]{e});
         Log.e("Password","", e);
+        done = true;
         notify();
     }
 
@@ -56,11 +59,14 @@ public class PasswordChangePasswordLoader extends BaseAsyncTaskLoader<PasswordMa
         Meldelio.evaluateEvent(this, "loadInBackground", null);
         DIManagerAuchanDrive.getAppComponent().inject(this);
 
+        done = false;
         passwordManager.changePassword(email, temporaryPassword, newPassword, confirmPassword, this);
 
         // Blocks until the callback reports a result or an error
         try {
-            wait();
+            while (!done) {
+                wait();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
