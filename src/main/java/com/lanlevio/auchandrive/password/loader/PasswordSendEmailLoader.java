@@ -24,6 +24,8 @@ public class PasswordSendEmailLoader extends BaseAsyncTaskLoader<PasswordManager
 
     protected PasswordManager.StatusCode value = null;
 
+    private boolean done = false;
+
     public PasswordSendEmailLoader(Context context, String email) {
         super(context);
         this.email = email;
@@ -34,11 +36,14 @@ public class PasswordSendEmailLoader extends BaseAsyncTaskLoader<PasswordManager
         Meldelio.evaluateEvent(this, "loadInBackground", null);
         DIManagerAuchanDrive.getAppComponent().inject(this);
 
+        done = false;
         passwordManager.sendMail(email, this);
 
         // Blocks until the callback reports a result or an error
         try {
-            wait();
+            while (!done) {
+                wait();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -50,6 +55,7 @@ public class PasswordSendEmailLoader extends BaseAsyncTaskLoader<PasswordManager
     public synchronized void onSuccess(PasswordManager.StatusCode value) {
         Meldelio.evaluateEvent(this, "onSuccess", new Object[]{value});
         this.value = value;
+        done = true;
         notify();
     }
 
@@ -57,6 +63,7 @@ public class PasswordSendEmailLoader extends BaseAsyncTaskLoader<PasswordManager
     public synchronized void onError(Exception e) {
         Meldelio.evaluateEvent(this, "onError", new Object[]{e});
         Log.e("Password","", e);
+        done = true;
         notify();
     }
 }
