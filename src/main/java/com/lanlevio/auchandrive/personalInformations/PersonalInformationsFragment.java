@@ -103,7 +103,7 @@ public class PersonalInformationsFragment extends BaseFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Meldelio.evaluateEvent(this, "onClick", new Object[]{dialog, which});
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("annuler",new DialogInterface.OnClickListener() {
@@ -141,6 +141,13 @@ public class PersonalInformationsFragment extends BaseFragment {
 
         personalInformationsWv.loadUrl("https://mon-compte.drive.example/profil");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        personalInformationsWv.destroy();
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
