@@ -253,11 +253,11 @@ public class ProductDetailFragment extends BaseFragment implements FragmentNavig
         if (getArguments() != null && getArguments().containsKey(KEY_PRODUCT)) {
             product = getArguments().getParcelable(KEY_PRODUCT);
 
-            // The value is the price in cents, truncated by the int cast: a price of 2.349 gives
-            // 234.
+            // The value is the price in cents, rounded to the nearest cent: a price of 2.349 gives
+            // 235.
             trackerManager.sendTrackEvent("merchandising",
                     "fiche produit",
-                    product.getCategoryIdentifier() + "|" + product.getName() + "|" + product.getIdentifier(), (int) (product
+                    product.getCategoryIdentifier() + "|" + product.getName() + "|" + product.getIdentifier(), Math.round(product
                             .getPrice() * 100), new TrackerDimension[0]);
 
 
@@ -300,6 +300,7 @@ public class ProductDetailFragment extends BaseFragment implements FragmentNavig
 
             List<Category> productCategories = shelvesManager.getCategoriesByProduct(product.getIdentifier());
             Category parent;
+            categories.clear();
             for (Category category : productCategories) {
                 if (category == null) {
                     continue;
@@ -628,8 +629,8 @@ public class ProductDetailFragment extends BaseFragment implements FragmentNavig
     }
 
     /**
-     * Acts on mobile only. Returns true, consuming the back press, when either tab was checked,
-     * after replaying the mobile tab listener for that tab.
+     * Acts on mobile only. Returns true, consuming the back press, when the reviews tab was
+     * checked, after replaying the mobile tab listener for the checked tab.
      */
     @Override
     public boolean onBackPress() {
@@ -638,7 +639,7 @@ public class ProductDetailFragment extends BaseFragment implements FragmentNavig
             if (toggleButtonDetails.isChecked()) {
                 toggleButtonDetails.setChecked(false);
                 mClickOnDetails.onClick(toggleButtonDetails);
-                return true;
+                return false;
             }
             if (toggleButtonReviews.isChecked()) {
                 toggleButtonReviews.setChecked(false);
