@@ -218,6 +218,7 @@ public class PhotosProductDialog extends BaseDialogFragment implements PhotosPro
                         .append(toAccessibilityString);
             }
         }
+        llPictosContainer.setContentDescription(accessibility.toString());
     }
 
     private void initRecyclerView(List<String> imageUrls, int positionImageSelected) {
