@@ -122,7 +122,7 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
      * Number of butterfly banners placed so far on tablet. It is subtracted from the indexes of
      * later banners.
      */
-    private int cptMbf;
+    protected int cptMbf;
 
     private Bundle mSavedInstanceState;
 
@@ -488,12 +488,13 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
     }
 
     private void addMonetizationBanners(List<MBF> mbfList) {
+        cptMbf = 0;
         // The loop index is the banner's rank for getPositionForMonetizationBanner. On tablet
         // cptMbf changes during the loop, so the list order decides each banner's final index.
         for (int i = 0; i < mbfList.size(); ++i) {
             MBF mbf = mbfList.get(i);
             List<Button> products = mbf.getValues().getButtons();
-            int position = getPositionForMonetizationBanner(products != null, i);
+            int position = getPositionForMonetizationBanner(false, i);
             // A banner is left out when any of its buttons is flagged not available and none of
             // that button's products can be bought.
             if (!isProductNotAvailableFound(products)) {
@@ -503,6 +504,9 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
                 if (productAdapter.getItemCount() > position) {
                     Log.i("DBGADAPTER", String.format("setMonetizationBanners OK -> position : %1$d productAdapterCount : %2$d", position, productAdapter.getItemCount()));
                     productAdapter.setMbfList(mbf, position);
+                    if (products != null && ScreenUtils.isTablet(getActivity())) {
+                        cptMbf++;
+                    }
                 }
             }
         }

@@ -385,12 +385,6 @@ public class SearchFragment extends BaseProductListFragment {
         });
     }
 
-    /**
-     * Running offset for tablet banner positions. It is never reset, so it builds up over the life
-     * of this fragment.
-     */
-    private int cptMbf = 0;
-
     @Override
     protected int getPositionForMonetizationBanner(boolean isPageSizeReached, int indexBanner) {
 
@@ -410,7 +404,7 @@ public class SearchFragment extends BaseProductListFragment {
 
         if (ScreenUtils.isTablet(getActivity())) {
             // On tablet the item position becomes a grid cell: with 3 columns, position 4 gives 4
-            // * 3 - 2 = 10, minus cptMbf. cptMbf grows only when isPageSizeReached is true, so
+            // * 3 - 2 = 10, minus cptMbf, the butterfly banners already placed in this load, so
             // each such banner shifts the next ones back by one cell.
             mbfPosition = ((mbfPosition * getResources().getInteger(R.integer.table_columns_full)) - (getResources().getInteger(R.integer.table_columns_full) - 1)) - cptMbf;
             if(isPageSizeReached)
