@@ -47,6 +47,7 @@ import com.lanlevio.edrive.utils.NetworkUtils;
 
 import fr.lanlevio.auchandrive.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -185,12 +186,10 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
                 askForPermission();
             } else {
                 if (NetworkUtils.isConnected(inflater.getContext())) {
-                    // A restored dialog with no saved file starts no download from this branch.
-                    if (savedInstanceState == null) {
-                        pdfView.setVisibility(View.VISIBLE);
-                        llNoConnection.setVisibility(View.GONE);
-                        downloadAndOpenPDF(url);
-                    }
+                    // A restored dialog with no saved file downloads the PDF again.
+                    pdfView.setVisibility(View.VISIBLE);
+                    llNoConnection.setVisibility(View.GONE);
+                    downloadAndOpenPDF(url);
                 } else {
                     // Offline: the placeholder replaces the PDF. ConnectivityChangeReceiver starts
                     // the download when the network comes back.
@@ -219,6 +218,15 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
     public void onStop() {
         super.onStop();
         getActivity().unregisterReceiver(connectivityChange);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A download still running must not dismiss the progress dialog of a destroyed window.
+        if (mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -268,7 +276,7 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
             // Only this request code is handled. A grant downloads the PDF; a denial shows the
             // explanation toast.
             case PERMISSION_WRITE_EXTERNAL_REQUEST_CODE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadAndOpenPDF(url);
                 } else {
                     explain();
@@ -333,6 +341,15 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
 
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
      * Parameters: the url string in, unused String progress, the downloaded File out. The result
      * is null on any exception or when the written file is empty.
@@ -349,11 +366,14 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
 
         @Override
         protected File doInBackground(String... params) {
+            HttpURLConnection connection = null;
+            FileOutputStream fileOutputStream = null;
+            InputStream myinputStream = null;
             try {
 
                 URL downloadURL = new URL(params[0]);
                 Log.v(TAG, "Download PDF file @" + downloadURL.toString());
-                HttpURLConnection connection = (HttpURLConnection) downloadURL.openConnection();
+                connection = (HttpURLConnection) downloadURL.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
 
@@ -373,8 +393,8 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
                 File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/Fiches_recette_AuchanDrive/");
                 folder.mkdirs();
                 File myFile = new File(folder, "recette.pdf");
-                FileOutputStream fileOutputStream = new FileOutputStream(myFile);
-                InputStream myinputStream = connection.getInputStream();
+                fileOutputStream = new FileOutputStream(myFile);
+                myinputStream = connection.getInputStream();
                 // Reset per download. It only feeds the log line below.
                 mDownloadedSize = 0;
 
@@ -417,6 +437,12 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
                 mProgressDialog.dismiss();
             } catch (Exception e) {
                 mProgressDialog.dismiss();
+            } finally {
+                closeQuietly(fileOutputStream);
+                closeQuietly(myinputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
@@ -433,6 +459,9 @@ public class DialogLegalFragment extends BaseDialogFragment implements OnPageCha
                 }
             });
 
+            if (getContext() == null) {
+                return;
+            }
             // null covers both an exception and an empty download.
             if (pdfFile != null) {
                 showPdf(pdfFile);
