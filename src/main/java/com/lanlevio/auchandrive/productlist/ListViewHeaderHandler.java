@@ -115,5 +115,7 @@ public class ListViewHeaderHandler extends RecyclerView.OnScrollListener {
     public void adjustMargin() {
         Meldelio.evaluateEvent(this, "adjustMargin", null);
         viewHeight = context.getResources().getDimensionPixelSize(R.dimen.button_height);
+        paddingView.getLayoutParams().height = viewHeight;
+        paddingView.requestLayout();
     }
 }
