@@ -155,7 +155,7 @@ public class ProductListFragment extends BaseProductListFragment {
                     }.execute(category);
                 }
                 // The coupon barcode is sent as a single coupon-eligible item with quantity 1.
-                if (!coupon.isEmpty()) {
+                if (coupon != null && !coupon.isEmpty()) {
                     Item item = new Item();
                     item.setBarcode(coupon);
                     item.setEligibleForCoupons(true);
