@@ -223,7 +223,7 @@ public class RecommendationFragment extends BaseDialogFragment {
                 // On error the list is cleared with an empty result, not left as before.
                 showResults(new ArrayList<Product>());
                 title.setVisibility(View.VISIBLE);
-                title.setText(getString(R.string.error_undefined_error));
+                title.setText(title.getContext().getString(R.string.error_undefined_error));
             }
         });
     }
