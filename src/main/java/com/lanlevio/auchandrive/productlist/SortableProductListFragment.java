@@ -321,7 +321,7 @@ public abstract class SortableProductListFragment extends BaseFragment {
                     // An empty result removes the header rather than showing an empty suggestion
                     // row.
                     hideHeader();
-                } else {
+                } else if (suggestView != null) {
                     // Display suggestion model
                     suggestView.showTopRecommendation(list);
                     // Each recommended product is flagged either as a shopping-list product or as
@@ -355,7 +355,9 @@ public abstract class SortableProductListFragment extends BaseFragment {
                 // removed is only logged.
                 if (isAdded()) {
                     hideHeader();
-                    setRecommendationTitle(getString(R.string.error_undefined_error));
+                    if (suggestionTitle != null) {
+                        setRecommendationTitle(getString(R.string.error_undefined_error));
+                    }
                 }
             }
         });
