@@ -20,6 +20,8 @@ import com.lanlevio.edrive.manager.monetisation.model.MBF;
 import fr.lanlevio.auchandrive.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -241,7 +243,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             selectedFilter.sort(mProductList);
 
             // Put banners and suggestions back at their saved positions.
-            for (Map.Entry<Object, Integer> entry : mbfList.entrySet()) {
+            List<Map.Entry<Object, Integer>> entries = new ArrayList<>(mbfList.entrySet());
+            Collections.sort(entries, new Comparator<Map.Entry<Object, Integer>>() {
+                @Override
+                public int compare(Map.Entry<Object, Integer> a, Map.Entry<Object, Integer> b) {
+                    return a.getValue().compareTo(b.getValue());
+                }
+            });
+            for (Map.Entry<Object, Integer> entry : entries) {
                 // An entry is re-inserted only when its saved index is lower than the current
                 // size. An index equal to or past the size is left out.
                 if (mProductList.size() > entry.getValue())
