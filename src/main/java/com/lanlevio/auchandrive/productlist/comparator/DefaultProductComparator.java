@@ -36,7 +36,7 @@ public class DefaultProductComparator implements Comparator<CartElement> {
             if (isAvailable2) {
                 return 2;
             }
-            return -2;
+            return isAvailable1 ? -2 : 0;
         }
     }
 }
