@@ -51,13 +51,13 @@ public class PromotionComparator implements Comparator<CartElement> {
                     return cat1.getOrder() < cat2.getOrder() ? -1 : 1;
                 }
             } else {
-                return 1;
+                return cat1 == null ? (cat2 == null ? 0 : 1) : -1;
             }
         } else {
             if (isAvailable2) {
                 return 2;
             }
-            return -2;
+            return isAvailable1 ? -2 : 0;
         }
     }
 
