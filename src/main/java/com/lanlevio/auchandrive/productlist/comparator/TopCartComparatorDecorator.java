@@ -32,8 +32,8 @@ public class TopCartComparatorDecorator<T> implements Comparator<T> {
         }
 
 
-        // Arguments are swapped, so the wrapped comparator's order is reversed.
-        return comparator.compare(t2, t1);
+        // Otherwise the wrapped comparator's order is kept as is.
+        return comparator.compare(t1, t2);
     }
 
     private final Comparator<T> comparator;
