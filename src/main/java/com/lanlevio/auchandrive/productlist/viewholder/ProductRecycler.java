@@ -233,7 +233,7 @@ public abstract class ProductRecycler extends RecyclerView.ViewHolder implements
 					// resource.
 					showProductHeader(R.color.white, R.color.blue, String.format(Locale.getDefault(), "%s%s", PriceView.roundForPrice(product.getJackpotValue()), mContext.getString(R.string.devise)));
 					mProductPromoHeader.setNextToTextDrawable(R.drawable.ic_tetiere_waaoh);
-				} else if (product.isPromo() && !teaser.equals("")) {
+				} else if (product.isPromo() && teaser != null && !teaser.equals("")) {
 					showProductHeader(R.color.red, R.color.yellow, getPromoText(teaser, R.string.product_promo));
 				} else if (product.isCouponAssociated()) {
 					showProductHeader(R.color.red, R.color.yellow, getPromoText(teaser, R.string.product_reduction_coupon));
