@@ -181,6 +181,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
                 }
             } else {
                 ivProduct.setImageResource(R.drawable.img_nophoto);
+                ivProduct.setTag(null);
             }
         }
         if (origin != null) {
@@ -261,8 +262,8 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
             float rating = (float) Math.round((2 * reviews)) / 2;
 
             // With a note but zero reviews, the container is set INVISIBLE rather than GONE, so
-            // the row keeps its height. When the note is null, this bind does not touch the
-            // container's visibility.
+            // the row keeps its height. When the note is null, the container is also set
+            // INVISIBLE.
             if (mProduct.getNbReviews() > 0) {
                 note.setText(String.format(Locale.getDefault(), "%.1f", reviews));
                 nbReviews.setText(String.format(Locale.getDefault(), "(%d)", mProduct.getNbReviews()));
@@ -273,6 +274,8 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
             } else {
                 ratingcontainer.setVisibility(View.INVISIBLE);
             }
+        } else if (ratingcontainer != null) {
+            ratingcontainer.setVisibility(View.INVISIBLE);
         }
 
         if (imageButtonRemoveFromList != null) {
