@@ -24,11 +24,14 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Suggest suggest) {
         Meldelio.evaluateEvent(this, "bind", new Object[]{suggest});
-        // Returns without touching the views when there is nothing to show. A recycled holder then
-        // keeps what the previous bind displayed.
+        // Hides the products and clears the title when there is nothing to show, so a recycled
+        // holder does not keep what the previous bind displayed.
         if (suggest == null || suggest.getProductSuggest() == null || suggest.getProductSuggest().isEmpty()) {
+            suggestView.setVisibility(View.GONE);
+            suggestionTitle.setText("");
             return;
         }
+        suggestView.setVisibility(View.VISIBLE);
         suggestView.showTopRecommendation(suggest.getProductSuggest());
         if (suggest.getRecommendationTitle() != null) {
             suggestionTitle.setText(suggest.getRecommendationTitle());
