@@ -46,9 +46,13 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         } else if (mbf.getValues().getBgImg() != null && !mbf.getValues().getBgImg().isEmpty()) {
             imageName = mbf.getValues().getBgImg();
         }
-        // With no image name the method returns before setting the background, image and click
-        // listener. A recycled holder keeps those from its previous bind.
+        // With no image name the method clears the background, image and click listener left by a
+        // previous bind, then returns.
         if (imageName.isEmpty()) {
+            Picasso.with(mContext).cancelRequest(ivBanner);
+            ivBanner.setImageDrawable(null);
+            ivBanner.setOnClickListener(null);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
 
