@@ -263,7 +263,7 @@ public class ButterflyViewHolder extends ProductRecycler {
 
         this.mbf = mbf;
 
-        this.buttonList = this.mbf.getValues().getButtons();
+        this.buttonList = new ArrayList<>(this.mbf.getValues().getButtons());
 
         //On tris les buttons en fonction de leur position
         Collections.sort(this.buttonList, new Comparator<Button>() {
@@ -552,6 +552,8 @@ public class ButterflyViewHolder extends ProductRecycler {
                 } else {
                     this.ratingcontainer.setVisibility(View.INVISIBLE);
                 }
+            } else if (this.ratingcontainer != null) {
+                this.ratingcontainer.setVisibility(View.INVISIBLE);
             }
 
             if (this.imageButtonRemoveFromList != null) {
@@ -692,6 +694,14 @@ public class ButterflyViewHolder extends ProductRecycler {
 
         if (tailleButton > 0) {
 
+            if (this.rlProductCellContent != null) {
+                this.rlProductCellContent.setVisibility(View.VISIBLE);
+            }
+
+            if (this.llProductCellContentTab != null) {
+                this.llProductCellContentTab.setVisibility(View.VISIBLE);
+            }
+
             this.setVisibilityButton(tailleButton);
 
             //On initialise les boutons qui sont visible.
@@ -773,6 +783,7 @@ public class ButterflyViewHolder extends ProductRecycler {
                 if (this.rlProductCellContent != null) {
                     this.llButterflyAllButtons.setVisibility(View.GONE);
                 } else {
+                    this.llButterflyAllButtons.setVisibility(View.VISIBLE);
                     this.btnButterflyButton2.setVisibility(View.GONE);
                     this.btnButterflyButton3.setVisibility(View.GONE);
                     this.btnButterflyButton4.setVisibility(View.GONE);
@@ -785,6 +796,7 @@ public class ButterflyViewHolder extends ProductRecycler {
                 if (this.rlProductCellContent != null) {
                     this.llButterflyDownButtons.setVisibility(View.GONE);
                 } else {
+                    this.btnButterflyButton2.setVisibility(View.VISIBLE);
                     this.btnButterflyButton3.setVisibility(View.GONE);
                     this.btnButterflyButton4.setVisibility(View.GONE);
                     this.btnButterflyButton5.setVisibility(View.GONE);
@@ -797,6 +809,7 @@ public class ButterflyViewHolder extends ProductRecycler {
                 if (this.rlProductCellContent != null) {
                     this.llButterflyDownButtons.setVisibility(View.VISIBLE);
                 } else {
+                    this.btnButterflyButton2.setVisibility(View.VISIBLE);
                     this.btnButterflyButton3.setVisibility(View.VISIBLE);
                     this.btnButterflyButton5.setVisibility(View.GONE);
                 }
@@ -808,6 +821,7 @@ public class ButterflyViewHolder extends ProductRecycler {
                 if (this.rlProductCellContent != null) {
                     this.llButterflyDownButtons.setVisibility(View.VISIBLE);
                 } else {
+                    this.btnButterflyButton2.setVisibility(View.VISIBLE);
                     this.btnButterflyButton3.setVisibility(View.VISIBLE);
                     this.btnButterflyButton5.setVisibility(View.GONE);
                 }
@@ -815,6 +829,7 @@ public class ButterflyViewHolder extends ProductRecycler {
 
             case 5:
                 this.llButterflyAllButtons.setVisibility(View.VISIBLE);
+                this.btnButterflyButton2.setVisibility(View.VISIBLE);
                 this.btnButterflyButton3.setVisibility(View.VISIBLE);
                 this.btnButterflyButton4.setVisibility(View.VISIBLE);
                 this.btnButterflyButton5.setVisibility(View.VISIBLE);
