@@ -334,6 +334,7 @@ public class PromoFragment extends AbstractPromoFragment {
         // current position.
         if (state != null) {
             list.getLayoutManager().onRestoreInstanceState(state);
+            state = null;
         }
         getRecommendedProducts(products);
     }
