@@ -359,11 +359,12 @@ public class PromoTabletFragment extends AbstractPromoFragment
         dataToCart = cartManager.convertToCartElements(product);
 
         // Sorting runs in the background; the scroll state below is applied immediately and is
-        // kept, so later product updates reapply it too.
+        // then cleared, so later product updates do not reapply it.
         new SortPromoProductsAsyncTask(shelvesManager, productAdapter, dataToCart, pbProductLoading, category).execute();
         if (state != null)
         {
             productView.getLayoutManager().onRestoreInstanceState(state);
+            state = null;
         }
 
         // The grid gets its adapter only in this call's callbacks.
