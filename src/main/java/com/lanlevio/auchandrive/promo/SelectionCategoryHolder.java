@@ -76,6 +76,6 @@ public class SelectionCategoryHolder implements TypedHolder<Object>
     {
         Meldelio.evaluateEvent(this, "canHandle", new Object[]{content});
 
-        return content instanceof Store;
+        return content instanceof Pair && ((Pair<?, ?>) content).first instanceof Category;
     }
 }
