@@ -184,10 +184,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
         List<Camera.Size> sizes = mCamera.getParameters().getSupportedPreviewSizes();
         Point p = getScreenResolution(getContext());
-        // Screen x and y are swapped so the ratio is long side over short side, like camera sizes.
+        // The ratio is long screen side over short side in any orientation, like camera sizes.
         // A 1080x1920 screen gives a ratio near 1.78 and a target height of 1080.
-        int w = p.y;
-        int h = p.x;
+        int w = Math.max(p.x, p.y);
+        int h = Math.min(p.x, p.y);
         double targetRatio=(double)w / h;
 
         if (sizes == null) {
