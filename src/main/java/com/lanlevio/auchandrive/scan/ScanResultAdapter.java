@@ -157,7 +157,7 @@ public class ScanResultAdapter extends PagerAdapter {
         
         viewPager.setCurrentItem(currentItem, false);
         // An index with no matching bullet leaves every bullet unchecked.
-        updatePoints(currentItem);
+        updatePoints(Math.min(viewPager.getCurrentItem(), buttons.size() - 1));
     }
     
     @Override
