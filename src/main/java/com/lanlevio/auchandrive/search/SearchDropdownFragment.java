@@ -307,6 +307,9 @@ public class SearchDropdownFragment extends BaseFragment implements SearchAction
                     // Iterables.removeIf below needs the list returned by getProducts to support
                     // removal.
                     suggestProducts = shelvesManager.getProducts(Lists.newArrayList(referenceOrderMap.keySet()));
+                    if (suggestProducts == null) {
+                        suggestProducts = new ArrayList<Product>();
+                    }
                     if (suggestProducts == null || suggestProducts.isEmpty()) {
                         flProductSuggestionContainer.setVisibility(View.GONE);
                     } else {
@@ -337,7 +340,7 @@ public class SearchDropdownFragment extends BaseFragment implements SearchAction
                 @Override
                 public void onError(Exception e) {
                     Meldelio.evaluateEvent(this, "onError", new Object[]{e});
-
+                    flProductSuggestionContainer.setVisibility(View.GONE);
                 }
             };
 
