@@ -158,8 +158,8 @@ public class SuggestionModelAdapter extends MultiCategoryHolderAdapter implement
             protected FilterResults performFiltering(CharSequence keyWord) {
                 List<Object> autoCompleteSuggestions = new ArrayList<>();
 
-                // Written during filtering and read in publishResults to choose between the
-                // suggestions and history dropdowns.
+                // Written during filtering; publishResults uses the keyword it receives to choose
+                // between the suggestions and history dropdowns.
                 lastKeywordSearched = keyWord.toString();
 
                 // Inputs of two characters or fewer show local history plus fixed defaults. Longer
@@ -213,7 +213,7 @@ public class SuggestionModelAdapter extends MultiCategoryHolderAdapter implement
                         addAll(autoCompleteInfoResultDtos);
                         // The listener is optional; rows are still updated when it is null.
                         if (listener != null) {
-                            if (lastKeywordSearched != null && lastKeywordSearched.length() > 2) {
+                            if (keyWord != null && keyWord.length() > 2) {
                                 listener.handleShowSearchSuggestionsDropdown();
                             } else {
                                 listener.handleShowSearchHistoryDropdown();
