@@ -543,7 +543,12 @@ public class ShelvesFragment extends BaseFragment implements AdapterView.OnItemC
         if (isTablet) {
             topShelvesListView.smoothScrollToPositionFromTop(topCartData.indexOf(selectionCategories.get(0)), offset);
         } else {
-            topShelvesRv.smoothScrollToPosition(topCartData.indexOf(selectionCategories.get(0)));
+            for (int i = 0; i < allCategories.size(); i++) {
+                if (allCategories.get(i).getCategoryType() == Category.CATEGORY_TYPE.SHOP_SEPARATOR) {
+                    topShelvesRv.smoothScrollToPosition(i);
+                    break;
+                }
+            }
         }
 
     }
