@@ -75,7 +75,7 @@ public class ShelvesShopViewHolder extends RecyclerView.ViewHolder {
                 break;
             default: // Unknown category, default resources
                 // -1 means "no image". Android resource ids are positive, so the check below skips
-                // only this case. shelveIv is then left untouched, so a recycled row keeps the
+                // only this case. shelveIv is then cleared, so a recycled row does not keep the
                 // image it showed last.
                 imgResource = -1;
                 colorResource = R.color.gray_drivewin;
@@ -88,6 +88,9 @@ public class ShelvesShopViewHolder extends RecyclerView.ViewHolder {
         // Set image
         if(imgResource > -1) {
             Picasso.with(itemView.getContext()).load(imgResource).into(shelveIv);
+        } else {
+            Picasso.with(itemView.getContext()).cancelRequest(shelveIv);
+            shelveIv.setImageDrawable(null);
         }
 
         // Set click listener
