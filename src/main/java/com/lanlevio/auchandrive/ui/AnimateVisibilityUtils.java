@@ -16,8 +16,11 @@ public class AnimateVisibilityUtils {
                               long duration) {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.ui.AnimateVisibilityUtils", "expand", new Object[]{view, listener, new Long(duration)});
         // The height the view grows to is read from this measurement, before anything is animated.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = view.getParent() instanceof View
+                ? View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec,
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // The view is made visible before the animator starts so the growing height can be seen.
         view.setVisibility(View.VISIBLE);
