@@ -191,6 +191,7 @@ public class CrossSellTabletView extends LinearLayout {
                 if (CrossSellTabletView.this.products.size() <= numPages) {
                     viewPager.setPagingEnabled(false);
                 } else {
+                    viewPager.setPagingEnabled(true);
                     viewPager.setHorizontalScrollBarEnabled(true);
                 }
                 // The converted list reaches the adapter on the UI thread, in onPostExecute.
