@@ -222,6 +222,7 @@ public class FilterView<T> extends LinearLayout implements View.OnClickListener 
 
     private void updateView() {
         Meldelio.evaluateEvent(this, "updateView", null);
+        setCustomContentDescription();
         switch(mode) {
             case NOT_SELECTED:
                 image.setImageResource(R.drawable.btn_filter_list);
