@@ -25,6 +25,7 @@ public class PictureCountView extends FrameLayout {
     private final ImageView picture;
     private String countTxt;
     private boolean countVisible;
+    private boolean hiding;
 
     public PictureCountView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,7 +49,7 @@ public class PictureCountView extends FrameLayout {
         if(countVisible) {
             if (count == 0) {
                 hide();
-            } else if (countView.getVisibility() != VISIBLE) {
+            } else if (countView.getVisibility() != VISIBLE || hiding) {
                 show();
             } else {
 
@@ -78,6 +79,10 @@ public class PictureCountView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
+                    if (!hiding) {
+                        return;
+                    }
+                    hiding = false;
                     // INVISIBLE rather than GONE keeps the badge's space, so the icon doesn't
                     // shift.
                     countView.setVisibility(View.INVISIBLE);
@@ -91,11 +96,13 @@ public class PictureCountView extends FrameLayout {
 
                 }
             });
+            hiding = true;
             countView.startAnimation(scaleAnimation);
         }
     }
 
     private void show() {
+        hiding = false;
         countView.setText(countTxt);
         // Made visible before the grow starts, since an animation on a hidden view isn't drawn.
         countView.setVisibility(View.VISIBLE);
