@@ -21,7 +21,7 @@ public class ProductAction extends LinearLayout {
     private boolean mShowPastil = false;
     private int mCount  = 0;
     private String mNameAction;
-    private int mIconResourceId = 0;
+    private int mIconResourceId = -1;
 
     public ProductAction(Context context, AttributeSet attrs) {
         super(context, attrs);
