@@ -417,6 +417,7 @@ public class ProductView extends FrameLayout implements View.OnClickListener
             else
             {
                 ivProduct.setImageResource(R.drawable.img_nophoto);
+                ivProduct.setTag(null);
             }
         }
 
@@ -550,8 +551,8 @@ public class ProductView extends FrameLayout implements View.OnClickListener
         {
             setNonImportantForAccessibility(textViewDescription);
         }
-        // When getNote() is null, the container keeps whatever visibility the previous binding
-        // gave it. note, nbReviews and ratingBar are used without null checks, so a layout that
+        // When getNote() is null, the container is hidden as INVISIBLE, like a product without
+        // reviews. note, nbReviews and ratingBar are used without null checks, so a layout that
         // has the container must have them too.
         if(this.product.getNote() != null && ratingcontainer != null)
         {
@@ -578,6 +579,10 @@ public class ProductView extends FrameLayout implements View.OnClickListener
                 ratingcontainer.setVisibility(View.INVISIBLE);
             }
 
+        }
+        else if (ratingcontainer != null)
+        {
+            ratingcontainer.setVisibility(View.INVISIBLE);
         }
         if(imageButtonRemoveFromList != null) {
             // The remove and add buttons are mutually exclusive. The remove listener is attached
