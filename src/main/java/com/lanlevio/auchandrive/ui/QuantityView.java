@@ -254,11 +254,11 @@ public class QuantityView extends LinearLayout implements View.OnClickListener {
             addCopyProduct(product, cart, oldQuantity, oldQuantity + quantity);
             manageWSCallRequest(true);
         } else if (product.isCouponAssociated()) {
-            cart.addProduct(product);
+            cart.addProduct(product, quantity);
             cartManager.saveCart(cart);
             mListener.onEndQuantityChange(true);
         } else {
-            cart.addProduct(product);
+            cart.addProduct(product, quantity);
             cartManager.saveCart(cart);
             mListener.onEndQuantityChange(true);
         }
