@@ -70,8 +70,8 @@ public class RecommendationView extends LinearLayout {
     }
 
     /**
-     * Only the super state and the visibility go into the bundle. The product list is handed to
-     * arrayListManager instead.
+     * Only the super state, the visibility and, once results are shown, a RESULT flag go into the
+     * bundle. The product list is handed to arrayListManager instead.
      */
     @Override
     protected Parcelable onSaveInstanceState() {
@@ -80,6 +80,9 @@ public class RecommendationView extends LinearLayout {
         bundle.putInt(VISIBILITY, getVisibility());
         if (products != null) {
             arrayListManager.setRecommendationViewProductSavedInstance(products);
+            if (loaderView.getVisibility() != View.VISIBLE) {
+                bundle.putBoolean(RESULT, true);
+            }
         }
         return bundle;
     }
