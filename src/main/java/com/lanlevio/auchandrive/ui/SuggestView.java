@@ -161,9 +161,10 @@ public class SuggestView extends LinearLayout {
 
     protected void setContent(final ArrayList<Product> result) {
         Meldelio.evaluateEvent(this, "setContent", new Object[]{result});
-        // The field is replaced before the task starts, and doInBackground converts the field
-        // rather than the result parameter.
+        // The field is replaced before the task starts, and doInBackground converts a copy
+        // taken here on the UI thread.
         this.products = result;
+        final ArrayList<Product> snapshot = new ArrayList<Product>(result);
         //retrieve products from suggest view and set results
         new AsyncTask<Void, Void, Void>() {
             public ArrayList<CartElement> cartElements;
@@ -173,7 +174,7 @@ public class SuggestView extends LinearLayout {
                 Meldelio.evaluateEvent(this, "doInBackground", new Object[]{voids});
                 // Conversion runs on a background thread. The adapter is only touched in
                 // onPostExecute, on the UI thread.
-                cartElements = cartManager.convertToCartElements(products);
+                cartElements = cartManager.convertToCartElements(snapshot);
                 return null;
             }
 
@@ -194,7 +195,8 @@ public class SuggestView extends LinearLayout {
         if (currentCartElement == null || !currentCartElement.getProduct().getIdentifier().equals(ce.getProduct().getIdentifier())) {
             currentCartElement = ce;
             setVisibility(View.GONE);
-            products.clear();
+            products = new ArrayList<Product>();
+            adapter.setData(new ArrayList<CartElement>());
             adapter.notifyDataSetChanged();
             setTag(null);
         }
