@@ -17,6 +17,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -184,8 +185,21 @@ public class DiskLruCache {
             } else {
                 // getFileKey strips only the top-level prefix. A file in a subdirectory, or one
                 // without the prefix, gets its full absolute path as key.
-                put(DiskLruCache.getFileKey(mCacheDir, f), f.getAbsolutePath());
+                put(decodeFileKey(DiskLruCache.getFileKey(mCacheDir, f)), f.getAbsolutePath());
             }
+        }
+    }
+
+    /**
+     * Turns a file name key back into the map key used by put and get.
+     */
+    private static String decodeFileKey(String fileKey) {
+        try {
+            return URLDecoder.decode(fileKey, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return fileKey;
+        } catch (IllegalArgumentException e) {
+            return fileKey;
         }
     }
 
@@ -378,10 +392,14 @@ public class DiskLruCache {
         key = convertKey(key);
         // See if the file exists
         final String existingFile = createFilePath(mCacheDir, key);
-        // Only the disk is checked, not the map. A hit is registered through put.
-        if (new File(existingFile).exists()) {
-            put(key, existingFile);
-            found = true;
+        // A file on disk that the map does not know yet is registered through put.
+        synchronized (mLinkedHashMap) {
+            if (new File(existingFile).exists()) {
+                if (mLinkedHashMap.get(key) == null) {
+                    put(key, existingFile);
+                }
+                found = true;
+            }
         }
         return found;
     }
@@ -391,8 +409,13 @@ public class DiskLruCache {
      */
     public void clearCache() {
         Meldelio.evaluateEvent(this, "clearCache", null);
-        // Deletes the prefixed files only. The map and the counters keep their current values.
-        DiskLruCache.clearCache(mCacheDir);
+        // Deletes the prefixed files only, then empties the map and resets the counters.
+        synchronized (mLinkedHashMap) {
+            DiskLruCache.clearCache(mCacheDir);
+            mLinkedHashMap.clear();
+            cacheSize = 0;
+            cacheByteSize = 0;
+        }
     }
 
     /**
@@ -528,7 +551,7 @@ public class DiskLruCache {
      */
     private boolean writeBitmapToFile(Bitmap bitmap, String file) throws IOException, FileNotFoundException {
         Meldelio.evaluateEvent(this, "writeBitmapToFile", new Object[]{bitmap, file});
-        boolean res;
+        boolean res = false;
         OutputStream out = null;
         try {
             // The 8192-byte buffer is flushed and closed in finally, even when compress throws.
@@ -537,7 +560,16 @@ public class DiskLruCache {
             res = bitmap.compress(mCompressFormat, mCompressQuality, out);
         } finally {
             if (out != null) {
-                out.close();
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    res = false;
+                    throw e;
+                } finally {
+                    if (!res) {
+                        new File(file).delete();
+                    }
+                }
             }
         }
         return res;
