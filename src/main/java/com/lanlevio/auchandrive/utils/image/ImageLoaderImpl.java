@@ -126,6 +126,8 @@ Meldelio.evaluateEvent(this, "onError", null);
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage(), e);
             Crittercism.logHandledException(e);
+            if (listener != null)
+                listener.onError(imageView, url);
         }
     }
 }
