@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.lanlevio.edrive.manager.preferences.SharedPreferencesManager;
 
 import java.io.IOException;
@@ -50,12 +51,19 @@ public class GetVoiceClientListTask extends AsyncTask<String, String, JsonObject
             InputStream inputStream = ftpClient.retrieveFileStream(FILENAME);
             Log.d(TAG, "Retrieve file stream");
 
-            JsonElement jsonElement = new JsonParser().parse(new InputStreamReader(inputStream, "UTF-8"));
-            if (jsonElement instanceof JsonObject) {
-                jsonObject = (JsonObject) jsonElement;
+            if (inputStream != null) {
+                try {
+                    JsonElement jsonElement = new JsonParser().parse(new InputStreamReader(inputStream, "UTF-8"));
+                    if (jsonElement instanceof JsonObject) {
+                        jsonObject = (JsonObject) jsonElement;
+                    }
+                } finally {
+                    inputStream.close();
+                    ftpClient.completePendingCommand();
+                }
             }
 
-        } catch (JsonIOException | IOException e) {
+        } catch (JsonIOException | JsonSyntaxException | IOException e) {
             e.printStackTrace();
         } finally {
             try {
@@ -82,7 +90,7 @@ public class GetVoiceClientListTask extends AsyncTask<String, String, JsonObject
 
                 boolean isVoiceUser = false;
                 for (int i = 0; !isVoiceUser && i < usersArray.size(); i++) {
-                    if (this.userID.equalsIgnoreCase(usersArray.get(i).toString())) {
+                    if (usersArray.get(i).isJsonPrimitive() && this.userID.equalsIgnoreCase(usersArray.get(i).getAsString())) {
                         preferencesManager.putBoolean("IS_VOICE_USER", true);
                         Log.d(TAG, this.userID + " is Voice user");
                         isVoiceUser = true;
