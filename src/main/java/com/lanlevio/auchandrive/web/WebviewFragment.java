@@ -28,6 +28,7 @@ import android.view.animation.AnimationUtils;
 import android.webkit.DownloadListener;
 import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -147,7 +148,7 @@ public class WebviewFragment extends BaseFragment {
 
                     // Set the destination location of the file
 
-                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mUri.getLastPathSegment());
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
                     //Show the file in download manager UI
                     request.setVisibleInDownloadsUi(true);
                     //Start the download
@@ -258,7 +259,7 @@ public class WebviewFragment extends BaseFragment {
             builder.setMessage(message);
             builder.setPositiveButton("continuer", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton("annuler", new DialogInterface.OnClickListener() {
