@@ -60,12 +60,14 @@ public class IkoBus extends EventBus {
         //On verouille l'accès à la map en écriture
         synchronized (mEventBusMap) {
             //Il faut vérifier si l'event bus existe déja sinon on le crée
-            if (!mEventBusMap.containsKey(id)) {
+            IkoBus bus = mEventBusMap.get(id);
+            if (bus == null) {
                 // A bus stays unique per id only while something holds it. Once it is collected,
                 // the next call creates a new bus with no subscribers.
-                mEventBusMap.put(id, new IkoBus(id));
+                bus = new IkoBus(id);
+                mEventBusMap.put(id, bus);
             }
-            return mEventBusMap.get(id);
+            return bus;
         }
     }
 }
