@@ -290,6 +290,9 @@ public class DatabaseManagerImpl implements DatabaseManager {
                         Crashlytics.log(message + e.toString());
                         // In any case, have to close the work here
                         endSqlClientWrite();
+                        if (e instanceof SQLiteDatabaseCorruptException) {
+                            throw (SQLiteDatabaseCorruptException) e;
+                        }
                         return null;
                     }
 
@@ -323,19 +326,21 @@ public class DatabaseManagerImpl implements DatabaseManager {
         if (beginSqlClientWrite() == false) {
             return;
         }
-        SQLiteStatement statement = mSQLiteManager.compileStatement(CLIENT_NAME, sqlQuery);
-        // The work begun above must still be ended when no statement was compiled.
-        if (statement == null) {
-            endSqlClientWrite();
-            return;
-        }
+        SQLiteStatement statement = null;
         try {
+            statement = mSQLiteManager.compileStatement(CLIENT_NAME, sqlQuery);
+            // The work begun above must still be ended when no statement was compiled.
+            if (statement == null) {
+                return;
+            }
             // The statement is closed as soon as the receiver returns, so the receiver must not
             // keep it.
             statementReceiver.onSqlStatement(statement);
-            statement.close();
         }
         finally {
+            if (statement != null) {
+                statement.close();
+            }
             endSqlClientWrite();
         }
     }
