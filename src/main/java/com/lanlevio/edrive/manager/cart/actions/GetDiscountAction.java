@@ -74,6 +74,11 @@ public class GetDiscountAction extends BaseAction implements Response.Listener<J
 		}
 
 		UserSession session = userManager.getUserSession();
+		if (session == null)
+		{
+			delegate.onError(new Exception("User not logged in"));
+			return;
+		}
 
 		JSONObject main = new JSONObject();
 		JSONObject discountRequest = new JSONObject();
