@@ -264,6 +264,7 @@ public class EcouponingManagerImpl implements EcouponingManager {
             for (int i = 0; i < sUsedCouponList.size(); i++) {
                 if (sUsedCouponList.get(i).getId() == couponId) {
                     sUsedCouponList.remove(i);
+                    i--;
                 }
             }
         }
