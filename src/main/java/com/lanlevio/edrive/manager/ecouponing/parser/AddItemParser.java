@@ -52,8 +52,8 @@ public class AddItemParser implements Parser<Pair<UsableCoupon, List<UsedCoupon>
 
             List<Target> targetList = new ArrayList<>();
             JSONObject targets = usableCouponsTest.optJSONObject("targets");
-            JSONArray targetArray = targets.optJSONArray("target");
-            for (int i = 0; i < targetArray.length(); i++) {
+            JSONArray targetArray = targets != null ? targets.optJSONArray("target") : null;
+            for (int i = 0; targetArray != null && i < targetArray.length(); i++) {
                 JSONObject targetObject = targetArray.getJSONObject(i);
                 Target target = new Target();
                 target.setCode(targetObject.optString("code"));
@@ -83,8 +83,8 @@ public class AddItemParser implements Parser<Pair<UsableCoupon, List<UsedCoupon>
                 usedCoupon.setType(usedCouponObject.optString("type").equals("ITEM") ? UsedCoupon.Type.ITEM : UsedCoupon.Type.DEPARTMENT);
                 List<UsedTarget> usedTargetList = new ArrayList<>();
                 JSONObject usedTargets = usedCouponObject.optJSONObject("usedTargets");
-                JSONArray usedTargetArray = usedTargets.optJSONArray("usedTarget");
-                for (int k = 0; k < usedTargetArray.length(); k++) {
+                JSONArray usedTargetArray = usedTargets != null ? usedTargets.optJSONArray("usedTarget") : null;
+                for (int k = 0; usedTargetArray != null && k < usedTargetArray.length(); k++) {
                     JSONObject usedTargetObject = usedTargetArray.getJSONObject(k);
                     UsedTarget usedTarget = new UsedTarget();
                     usedTarget.setCode(usedTargetObject.optString("code"));
