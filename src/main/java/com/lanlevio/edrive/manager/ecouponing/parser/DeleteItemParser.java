@@ -64,8 +64,8 @@ public class DeleteItemParser implements Parser<Pair<UnusedCoupon, List<UsedCoup
                 usedCoupon.setType(usedCouponObject.optString("type").equals("ITEM") ? UsedCoupon.Type.ITEM : UsedCoupon.Type.DEPARTMENT);
                 List<UsedTarget> usedTargetList = new ArrayList<>();
                 JSONObject usedTargets = usedCouponObject.optJSONObject("usedTargets");
-                JSONArray usedTargetArray = usedTargets.optJSONArray("usedTarget");
-                for (int k = 0; k < usedTargetArray.length(); k++) {
+                JSONArray usedTargetArray = usedTargets != null ? usedTargets.optJSONArray("usedTarget") : null;
+                for (int k = 0; usedTargetArray != null && k < usedTargetArray.length(); k++) {
                     JSONObject usedTargetObject = usedTargetArray.getJSONObject(k);
                     UsedTarget usedTarget = new UsedTarget();
                     usedTarget.setCode(usedTargetObject.optString("code"));
