@@ -50,8 +50,8 @@ public class GetCouponsParser implements Parser<Pair<List<UsableCoupon>, List<Us
 
             List<Target> targetList = new ArrayList<>();
             JSONObject targets = usableCouponIndex.optJSONObject("targets");
-            JSONArray targetArray = targets.optJSONArray("target");
-            for (int k = 0; k < targetArray.length(); k++) {
+            JSONArray targetArray = targets != null ? targets.optJSONArray("target") : null;
+            for (int k = 0; targetArray != null && k < targetArray.length(); k++) {
                 JSONObject targetObject = targetArray.getJSONObject(k);
                 Target target = new Target();
                 target.setCode(targetObject.optString("code"));
@@ -73,8 +73,8 @@ public class GetCouponsParser implements Parser<Pair<List<UsableCoupon>, List<Us
             usedCoupon.setType(usedCouponObject.optString("type").equals("ITEM") ? UsedCoupon.Type.ITEM : UsedCoupon.Type.DEPARTMENT);
             List<UsedTarget> usedTargetList = new ArrayList<>();
             JSONObject usedTargets = usedCouponObject.optJSONObject("usedTargets");
-            JSONArray usedTargetArray = usedTargets.optJSONArray("usedTarget");
-            for (int k = 0; k < usedTargetArray.length(); k++) {
+            JSONArray usedTargetArray = usedTargets != null ? usedTargets.optJSONArray("usedTarget") : null;
+            for (int k = 0; usedTargetArray != null && k < usedTargetArray.length(); k++) {
                 JSONObject usedTargetObject = usedTargetArray.getJSONObject(k);
                 UsedTarget usedTarget = new UsedTarget();
                 usedTarget.setCode(usedTargetObject.optString("code"));
