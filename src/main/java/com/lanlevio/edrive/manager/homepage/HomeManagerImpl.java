@@ -145,8 +145,8 @@ public class HomeManagerImpl implements HomeManager {
                                         if ((lastMinorBanner.getShopIdList() == null || lastMinorBanner.getShopIdList().isEmpty()) &&
                                                 (carrossel.getShopIdList() != null && !carrossel.getShopIdList().isEmpty())) {
                                             carrossel.setOrder(filteredCards.size() + 1);
-                                            // Other cards keep their existing order values after
-                                            // the removal.
+                                            // All kept cards are renumbered in order after the
+                                            // removal.
                                             Iterator<Card> iterator = filteredCards.iterator();
                                             while (iterator.hasNext()) {
                                                 Card next = iterator.next();
@@ -155,6 +155,9 @@ public class HomeManagerImpl implements HomeManager {
                                                 }
                                             }
                                             filteredCards.add(carrossel);
+                                            for (int j = 0; j < filteredCards.size(); j++) {
+                                                filteredCards.get(j).setOrder(j + 1);
+                                            }
                                         } else {
                                             break;
                                         }
@@ -270,7 +273,11 @@ public class HomeManagerImpl implements HomeManager {
         Collection<Product> products = new ArrayList<>();
         if (category.isHasProducts()) {
             Collection<Product> productsByCategory = shelvesManager.getProductsByCategory(category);
-            products.addAll(productsByCategory);
+            for (Product product : productsByCategory) {
+                if (isProductAvailable(product)) {
+                    products.add(product);
+                }
+            }
             ArrayList<CartElement> cartElements = cartManager.convertToCartElements(new ArrayList<Product>(products));
             Collections.sort(cartElements, new DefaultComparator(shelvesManager));
             return cartElements;
