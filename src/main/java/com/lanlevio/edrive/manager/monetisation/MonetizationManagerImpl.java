@@ -575,7 +575,7 @@ public class MonetizationManagerImpl implements MonetizationManager {
                 .replace("____", "_")
                 .replace("_____", "_")
                 .replace("______", "_")
-                .replace("..", ".")
+                .replaceAll("\\.+", ".")
                 .replace("...", ".")
                 .replace("....", ".")
                 .replace(".....", ".")
