@@ -104,7 +104,7 @@ public class MonetizationAction extends BaseAction implements Response.ErrorList
                     this, this) {
                 @Override
                 public String getBodyContentType() {
-                    return "multipart/form-data;boundary=" + boundary;
+                    return "application/x-www-form-urlencoded; charset=UTF-8";
                 }
 
                 @Override
