@@ -127,7 +127,7 @@ public class PostDataCartParser {
         String convert = text.toLowerCase().replace(" & ", "_").replace("-", "_").replace("!", "_")
                 .replace("?", "_").replace(";", "_").replace(":", "_").replace(",", ".")
                 .replace("' ", "_").replace(" '", "_").replace("'", "_").replace(" ", "_")
-                .replace("__", "_").replace("___", "_").replace("____", "_").replace("____", "_");
+                .replaceAll("_{2,}", "_");
         // second step: remove accent
         convert = Normalizer.normalize(convert, Normalizer.Form.NFD);
         Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
