@@ -106,6 +106,13 @@ public class Order implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        // Uses the same fields as equals.
+        int result = identifier == null ? 0 : identifier.hashCode();
+        return 31 * result + (updateDate == null ? 0 : updateDate.hashCode());
+    }
+
+    @Override
     /**
      * Flatten this object in to a Parcel.
      */
