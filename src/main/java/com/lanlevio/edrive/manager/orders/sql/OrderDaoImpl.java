@@ -90,7 +90,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                             order.setIdentifier(cursor.getString(GET_ORDERS.indexOf(ORDER_ID)));
                             order.setOrder(cursor.getInt(GET_ORDERS.indexOf(ORDER_ORDRE)));
                             order.setDate(new Date(Long.parseLong(cursor.getString(GET_ORDERS.indexOf(ORDER_DATE)))));
-                            order.setPrice(cursor.getInt(GET_ORDERS.indexOf(ORDER_PRICE)));
+                            order.setPrice(cursor.getInt(GET_ORDERS.indexOf(ORDER_PRICE)) / 100f);
                             order.setShopID(cursor.getString(GET_ORDERS.indexOf(ORDER_SHOP)));
                             order.setStatus(cursor.getInt(GET_ORDERS.indexOf(ORDER_STATUS)));
                             order.setEditable(cursor.getInt(GET_ORDERS.indexOf(ORDER_IS_EDIT)) == 1);
