@@ -35,9 +35,9 @@ public class SearchComparatorImpl implements SearchComparator {
         result = descIndex == -1 ? 400 : descIndex + 100;
       }
     } else {
-      // Category scores: a name starting with the word gives 200; otherwise index + 1000, so no
-      // match gives 999.
-      result = result == 0 ? 200 : result + 1000;
+      // Category scores: a name starting with the word gives 200; otherwise index + 1000, and no
+      // match gives Integer.MAX_VALUE so it sorts last.
+      result = result == -1 ? Integer.MAX_VALUE : result == 0 ? 200 : result + 1000;
     }
     return result;
   }
