@@ -79,8 +79,8 @@ public class SearchManagerImpl implements SearchManager {
     List<Category> categories = new ArrayList<>();
     // TreeMultimap iterates by ascending distance, so the closest categories are considered first.
     for (Map.Entry<Integer, Category> accurateEntry : fuzzySearchResults.entries()) {
-      // Stops once more than FUZZY_MAX_RESULTS categories are collected.
-      if (categories.size() > FUZZY_MAX_RESULTS) {
+      // Stops once FUZZY_MAX_RESULTS categories are collected.
+      if (categories.size() >= FUZZY_MAX_RESULTS) {
         break;
       }
 
@@ -107,7 +107,7 @@ public class SearchManagerImpl implements SearchManager {
 
   protected String cleanWord(String word) {
     // Only ASCII letters, digits and spaces survive this step.
-    String replaced = word.replaceAll("[^a-zA-Z0-9 ]+", "");
+    String replaced = FulltextUtils.convertNonAscii(word).replaceAll("[^a-zA-Z0-9 ]+", "");
     String lowerCaseWord = replaced.toLowerCase(Locale.ENGLISH);
     lowerCaseWord = lowerCaseWord.trim();
     lowerCaseWord = FulltextUtils.convertNonAscii(lowerCaseWord);
