@@ -542,14 +542,14 @@ public class Product extends Element{
         parcel.writeInt(hasSubstitute ? 1 : 0);
         parcel.writeInt(hasComplement ? 1 : 0);
         parcel.writeInt(hasVariant ? 1 : 0);
-        // recommendation, note, nbReviews and quantityPromo are unboxed by writeInt and must be
-        // non-null when parcelling, otherwise NullPointerException.
-        parcel.writeInt(recommendation );
-        parcel.writeInt(note );
-        parcel.writeInt(nbReviews );
+        // recommendation, note, nbReviews and quantityPromo are written as plain ints, with null
+        // written as 0.
+        parcel.writeInt(recommendation != null ? recommendation : 0);
+        parcel.writeInt(note != null ? note : 0);
+        parcel.writeInt(nbReviews != null ? nbReviews : 0);
         parcel.writeInt(hasRemiseImmediate ? 1 : 0);
         parcel.writeInt(hasRecommendedProducts ? 1 : 0);
-        parcel.writeInt(quantityPromo );
+        parcel.writeInt(quantityPromo != null ? quantityPromo : 0);
     }
 
     @Override
