@@ -73,9 +73,11 @@ public class ShelvesManagerImpl implements ShelvesManager {
 
     @Override
     public void doReleaseRankingFile () {
-        // Neither rankingFile nor rankFileName is cleared here, so getProductsByCategory still
-        // passes this handle to sort_cug_list while rankFileName is set.
+        // Both rankingFile and rankFileName are cleared here, so getProductsByCategory keeps the
+        // DAO order until doLoadRankingFile is called again.
         LanlevioToolBox.delete_ranking(rankingFile);
+        rankingFile = 0;
+        rankFileName = null;
     }
 
     @Override
@@ -316,11 +318,11 @@ public class ShelvesManagerImpl implements ShelvesManager {
                 .replace("-", "_")
                 .replace(")", "_")
                 .replace("(", "_")
-                .replace("__", "_")
-                .replace("___", "_")
-                .replace("____", "_")
+                .replace("______", "_")
                 .replace("_____", "_")
-                .replace("______", "_");
+                .replace("____", "_")
+                .replace("___", "_")
+                .replace("__", "_");
         String n2 = Normalizer.normalize(name, Normalizer.Form.NFD);
         Pattern p = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
         return p.matcher(n2).replaceAll("");
