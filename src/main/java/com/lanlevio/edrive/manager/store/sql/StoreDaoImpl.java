@@ -250,7 +250,7 @@ public class StoreDaoImpl extends BaseDAO implements StoreDao {
      * For example, 1000 becomes 01000. Codes of five or more digits pass through unchanged.
      */
     protected static String handleZipCode(String zipCode) {
-        for (int i = 0; i < 5 - zipCode.length(); ++i) {
+        while (zipCode.length() < 5) {
             zipCode = "0" + zipCode;
         }
         return zipCode;
