@@ -42,8 +42,7 @@ public class T2SellTrackingActionImpl extends BaseAction implements T2SellTracki
     @Override
     public void perform(final Callback<T2SellTrackingResponse> callback, Map<String, String> params) {
         Log.e(TAG, "perform");
-        // Only the latest callback is kept, so replies to any earlier request still in flight also
-        // go to it.
+        // Each request keeps the callback it was created with and restores it before delivery.
         this.delegate = callback;
         requestQueue.add(getRequest(params));
     }
@@ -87,11 +86,19 @@ public class T2SellTrackingActionImpl extends BaseAction implements T2SellTracki
 
         // This object is passed as both listeners, so Volley calls back into onResponse or
         // onErrorResponse here.
+        final Callback<T2SellTrackingResponse> requestCallback = delegate;
         return new StringRequest(Request.Method.POST,config.getT2SellTracking(),this, this) {
             @Override
             protected void deliverResponse(String response) {
                 Log.e("deliverResponse", "" + response);
+                delegate = requestCallback;
                 super.deliverResponse(response);
+            }
+
+            @Override
+            public void deliverError(VolleyError error) {
+                delegate = requestCallback;
+                super.deliverError(error);
             }
 
             @Override
@@ -112,7 +119,7 @@ public class T2SellTrackingActionImpl extends BaseAction implements T2SellTracki
 
             @Override
             public String getBodyContentType() {
-                return "application/www-url-encoded";
+                return "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
             }
         };
     }
