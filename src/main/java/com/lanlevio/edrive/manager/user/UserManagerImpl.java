@@ -107,7 +107,8 @@ public class UserManagerImpl implements UserManager {
         // no shop-change broadcast is sent.
         int shopIdInt = Integer.parseInt(shopId);
 
-        userSession.setShopID(shopIdInt);
+        getUserSession().setShopID(shopIdInt);
+        saveUserSession(userSession);
 
         // notify
         Intent intent = new Intent(BroadcastAction.ACTION_CHANGE_SHOP);
