@@ -10,6 +10,8 @@ import com.lanlevio.bus.IkoBus;
 import com.lanlevio.edrive.di.DIManagerEdrive;
 import com.lanlevio.edrive.utils.ProgressCallback;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import javax.inject.Inject;
 
 /**
@@ -31,6 +33,9 @@ public class DataSyncService extends BaseService {
     SyncServiceManager syncServiceManager;
 
     private IkoBus callbackBus;
+
+    private final AtomicInteger pendingSyncs = new AtomicInteger();
+    private volatile int lastStartId;
 
     /**
      * Passing a null id leaves the extra out, and the sync then runs without posting any events.
@@ -54,6 +59,8 @@ public class DataSyncService extends BaseService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
+            pendingSyncs.incrementAndGet();
+            lastStartId = startId;
             if (intent.hasExtra(PARAMETER_CALLBACK_BUS)) {
                 // The bus is kept in a field, so a later start with another id redirects events
                 // from callbacks that are still pending.
@@ -76,9 +83,8 @@ public class DataSyncService extends BaseService {
                         callbackBus.post(new OnSuccessEvent(success));
                     }
 
-                    // The no-argument stopSelf stops the service even if another start command
-                    // began a second sync.
-                    stopSelf();
+                    // The service stops only once no sync from any start command is pending.
+                    onSyncFinished();
                 }
 
                 @Override
@@ -88,7 +94,7 @@ public class DataSyncService extends BaseService {
                         callbackBus.post(new OnErrorEvent(error));
                     }
 
-                    stopSelf();
+                    onSyncFinished();
                 }
             };
 
@@ -98,6 +104,12 @@ public class DataSyncService extends BaseService {
         // The service is not recreated after the process is killed, so an interrupted sync is not
         // resumed.
         return START_NOT_STICKY;
+    }
+
+    private void onSyncFinished() {
+        if (pendingSyncs.decrementAndGet() == 0) {
+            stopSelf(lastStartId);
+        }
     }
 
     @Override
