@@ -116,6 +116,7 @@ public class SyncService extends BaseService {
 
     @Override
     public void onDestroy() {
+        serviceHandler.getLooper().quit();
         super.onDestroy();
     }
 
@@ -181,7 +182,7 @@ public class SyncService extends BaseService {
          * Pending sync types in arrival order. The same type may be queued more than once.
          */
         private LinkedList<Integer> messageQueue = new LinkedList<>();
-        private boolean isRunning = false;
+        private volatile boolean isRunning = false;
 
         ServiceHandler(Looper looper) {
             super(looper);
@@ -201,24 +202,23 @@ public class SyncService extends BaseService {
         private void tryToReadMessage() {
             // Only one sync runs at a time. A new request waits in the queue until a callback
             // clears isRunning and calls this method again.
-            if (isRunning) {
-                return;
-            }
-
             int message;
 
             synchronized (this) {
+                if (isRunning) {
+                    return;
+                }
                 try {
                     // An empty queue ends the drain with nothing started.
                     message = messageQueue.removeFirst();
                 } catch (NoSuchElementException e) {
                     return;
                 }
-            }
 
-            // Set before the sync starts, so requests arriving during it are queued and not
-            // started at the same time.
-            isRunning = true;
+                // Set before the sync starts, so requests arriving during it are queued and not
+                // started at the same time.
+                isRunning = true;
+            }
 
             switch (message) {
                 case DATA_SYNC_ID:
