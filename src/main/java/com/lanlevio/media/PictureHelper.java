@@ -100,6 +100,10 @@ public class PictureHelper {
 		Log.i(TAG, "Enters prepare method");
 
 		BitmapFactory.Options bmp = new BitmapFactory.Options();
+		bmp.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(file.getAbsolutePath(), bmp);
+		bmp.inSampleSize = calculateInSampleSize(bmp, width, height);
+		bmp.inJustDecodeBounds = false;
 		return resizeKeepingRatio(rotate(file, BitmapFactory.decodeFile(file.getAbsolutePath(), bmp)), width, height);
 	}
 
