@@ -110,21 +110,23 @@ public class PatchClientBaseVersionInfo {
                 String full_filename = path + "/" + patchClientBaseVersionInfo.filename;
                 //Write
                 Resources common_resources = this.context.getResources();
-                OutputStream fos = new FileOutputStream(full_filename);
+                try (OutputStream fos = new FileOutputStream(full_filename)) {
                 byte[]       buffer = new byte[32768];
                 //For each available file
                 for (int i=0;i<defaultDbFiles.length;i++) {
-                    InputStream resInputStream = common_resources.openRawResource(defaultDbFiles[i]);
+                    try (InputStream resInputStream = common_resources.openRawResource(defaultDbFiles[i])) {
                     // Copies in 32768-byte chunks and flushes after each chunk. A read result of 0
                     // or -1 ends the current resource.
                     for (int len; (len = resInputStream.read(buffer)) > 0; fos.flush()) {
                         fos.write(buffer, 0, len);
                     }
                     resInputStream.close();
+                    }
                 }
                 fos.flush();
                 //End
                 fos.close();
+                }
                 result = patchClientBaseVersionInfo;
             } catch (Exception e) {
                 Logger.e(TAG, e.getMessage(), e);
@@ -144,9 +146,16 @@ public class PatchClientBaseVersionInfo {
                 //get file
                 String full_filename = path + "/" + patchClientBaseVersionInfo.filename;
                 Resources common_resources = this.context.getResources();
-                if (PatchClientJni.WriteBaseFileUncompress(full_filename, patchClientBaseVersionInfo.size, patchClientBaseVersionInfo.crc32, new PatchClientBaseInstallerDataProvider() {
+                if (PatchClientJni.WriteBaseFileUncompress(full_filename, dbBaseSize, dbBaseCrc, new PatchClientBaseInstallerDataProvider() {
                     private int pos_in_res_array = -1;
                     private InputStream currentDbInput = null;
+                    private void closeCurrent() {
+                        if (currentDbInput!=null) try {
+                            currentDbInput.close();
+                        } catch (Exception e) {
+                            //Ignore
+                        }
+                    }
                     // Fills buffer from the current resource. When that resource reads 0 or less,
                     // opens the next one and reads from it instead. Returns 0 after the last
                     // resource and -1 on any read failure.
@@ -159,9 +168,11 @@ public class PatchClientBaseVersionInfo {
                             ret = currentDbInput.read(buffer);
                             end_of_this_input = ret<=0;
                         } catch (Exception e) {
+                            closeCurrent();
                             return -1;
                         }
                         if (end_of_this_input) {
+                            closeCurrent();
                             currentDbInput = null;
                             //On doit passer à suivant
                             pos_in_res_array++;
@@ -175,6 +186,7 @@ public class PatchClientBaseVersionInfo {
                                 ret = currentDbInput.read(buffer);
                             } catch (Exception e) {
                                 Logger.e(TAG, e.getMessage(), e);
+                                closeCurrent();
                                 return -1;
                             }
                         }
