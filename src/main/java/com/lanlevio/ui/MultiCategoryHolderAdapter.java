@@ -33,7 +33,7 @@ public class MultiCategoryHolderAdapter<T> extends BaseAdapter {
     private final boolean recycleViews;
 
     /**
-     * The holder of each view this adapter made.
+     * Not used; each view this adapter made keeps its holder as its tag.
      */
     private final Map<View, Holder> holders = new WeakHashMap<>();
 
@@ -130,7 +130,7 @@ public class MultiCategoryHolderAdapter<T> extends BaseAdapter {
         if (!recycleViews || convertView == null) {
             return null;
         }
-        Holder holder = holders.get(convertView);
+        Holder holder = holderOf(convertView);
         if (holder instanceof TypedHolder && !((TypedHolder) holder).canHandle(item)) {
             return null;
         }
@@ -143,12 +143,17 @@ public class MultiCategoryHolderAdapter<T> extends BaseAdapter {
     protected View newView(Object item, ViewGroup parent) {
         Holder holder = (Holder) factories.get(factoryIndex(item)).create();
         View view = holder.getView(inflater, parent, item);
-        holders.put(view, holder);
+        view.setTag(holder);
         return view;
     }
 
     protected Holder getHolder(View view) {
-        return holders.get(view);
+        return holderOf(view);
+    }
+
+    private static Holder holderOf(View view) {
+        Object tag = view.getTag();
+        return tag instanceof Holder ? (Holder) tag : null;
     }
 
     /**
@@ -156,7 +161,7 @@ public class MultiCategoryHolderAdapter<T> extends BaseAdapter {
      */
     protected View bindView(Object item, View convertView, ViewGroup parent) {
         View view = reusableHolder(convertView, item) != null ? convertView : newView(item, parent);
-        holders.get(view).setContent(item);
+        holderOf(view).setContent(item);
         return view;
     }
 }
