@@ -46,11 +46,11 @@ public final class AppVersionInfo {
             Meldelio.saveStringToSharedPrefs("meldelioPrevVersion", currentVersion);
             // The first run stores only the current version, which starts the "|"-separated list.
             installState = InstallState.INSTALL;
-        } else if (-1 == previousVersions.indexOf(currentVersion)) {
+        } else if (-1 == ("|" + previousVersions + "|").indexOf("|" + currentVersion + "|")) {
             // we have as least one previous version, but this is an upgrade, so let's
             // save it
             previousVersions = previousVersions + "|" + currentVersion;
-            // Reached only when currentVersion is not a substring of the stored list. For example,
+            // Reached only when currentVersion is not an entry of the stored list. For example,
             // "1.0|1.2" becomes "1.0|1.2|1.3" for version 1.3.
             Meldelio.saveStringToSharedPrefs("meldelioPrevVersion", previousVersions);
             installState = InstallState.UPGRADE;
