@@ -121,7 +121,7 @@ public class CityManagerImpl implements CityManager {
     }
 
     private static String handleZipCode(String zipCode) {
-        for (int i = 0; i < 5 - zipCode.length(); i++) {
+        for (int i = zipCode.length(); i < 5; i++) {
             zipCode = "0" + zipCode;
         }
         return zipCode;
