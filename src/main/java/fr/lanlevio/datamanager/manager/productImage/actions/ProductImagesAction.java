@@ -78,7 +78,7 @@ public class ProductImagesAction implements Response.Listener<String>, Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.e(TAG, error.getStackTrace().toString());
+        Log.e(TAG, Log.getStackTraceString(error));
         callback.onError(error);
     }
 
