@@ -48,7 +48,7 @@ public class AuchanDriveSearchComparatorImpl implements SearchComparator {
             if (order == -1) {
                 String description = ((Product) element).getDescription();
                 description = description.toLowerCase(Locale.getDefault());
-                int orderDescription = description.indexOf(word);
+                int orderDescription = (word != null) ? description.indexOf(word) : -1;
 
                 order = (orderDescription == -1) ? 400 : 100 + orderDescription;
             }
