@@ -1,5 +1,7 @@
 package fr.lanlevio.datamanager.manager.search.actions;
 
+import android.net.Uri;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -71,7 +73,7 @@ public class SuggestProductAction extends BaseAction implements Response.ErrorLi
         // The format takes the shop ID first and the search value second.
         String mapUrl = String.format(auchanConfig.getSUGGEST_PRODUCT(),
                 userManager.getUserSession().getShopID(),
-                searchValue);
+                Uri.encode(searchValue));
         AuthRequest request = new AuthRequest(auchanConfig, Request.Method.GET, mapUrl, this, this);
         // 2000 ms timeout with zero retries: a slow request fails once instead of being sent
         // again.
