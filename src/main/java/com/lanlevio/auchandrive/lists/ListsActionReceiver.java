@@ -98,7 +98,7 @@ public class ListsActionReceiver extends AbstractFragmentActionReceiver {
                     // For one product, the price is sent in hundredths, and the cast drops any
                     // fraction. For example, 2.5 becomes 250.
                     if(products.size() == 1) {
-                        trackerManager.sendTrackEvent("merchandising", "ajout liste", products.get(0).getCategoryIdentifier()+"|"+products.get(0).getName()+"|"+products.get(0).getIdentifier(), (int)(products.get(0).getPrice()*100), new TrackerDimension(1, "Layer/Ajout"));
+                        trackerManager.sendTrackEvent("merchandising", "ajout liste", products.get(0).getCategoryIdentifier()+"|"+products.get(0).getName()+"|"+products.get(0).getIdentifier(), Math.round(products.get(0).getPrice()*100), new TrackerDimension(1, "Layer/Ajout"));
                     } else {
                         // Every other size, including an empty list, is sent as a count string
                         // such as "3" or "0".

@@ -531,7 +531,7 @@ public class ProductDetailFragment extends BaseFragment implements FragmentNavig
                     trackerManager.sendTrackEvent("merchandising",
                             "fiche produit details",
                             product.getCategoryIdentifier() + "|" + product.getName() + "|" + product.getIdentifier(),
-                            (int) (product.getPrice() * 100), new TrackerDimension[0]);
+                            Math.round(product.getPrice() * 100), new TrackerDimension[0]);
                     toggleButtonReviews.setChecked(false);
                     webViewReviews.setVisibility(View.GONE);
                     webViewDetails.setVisibility(View.VISIBLE);

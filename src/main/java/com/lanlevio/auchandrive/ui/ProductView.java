@@ -1088,7 +1088,7 @@ public class ProductView extends FrameLayout implements View.OnClickListener
                 mTrackerManager.sendTrackEvent("merchandising",
                         "ajout au panier|" + mTrackerManager.getLastScreenName(),
                         String.format("%s|%s|%s", cartProduct.getProduct().getCategoryIdentifier(), cartProduct.getProduct().getName(), cartProduct.getProduct().getIdentifier()),
-                        ((int)(cartProduct.getProduct().getPrice() * 100)),
+                        Math.round(cartProduct.getProduct().getPrice() * 100),
                         new TrackerDimension[]{new TrackerDimension(1, "/fiche produit/Ajout")});
             }
 

@@ -575,7 +575,7 @@ public class QuantityView extends LinearLayout implements View.OnClickListener {
                 trackerManager.sendTrackEvent("merchandising", "suppression panier",
                         cartProduct.getProduct().getCategoryIdentifier()
                                 + "|" + cartProduct.getProduct().getName() + "|" + cartProduct.getProduct().getIdentifier(),
-                        (int) (cartProduct.getProduct().getPrice() * 100));
+                        Math.round(cartProduct.getProduct().getPrice() * 100));
 
                 // Marks the removal so a pending delete-discount response will not restore the
                 // product.

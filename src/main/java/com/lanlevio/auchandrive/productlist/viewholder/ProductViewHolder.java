@@ -392,7 +392,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
                 // The price is sent in hundredths, and the int cast truncates instead of rounding.
                 mTrackerManager.sendTrackEvent("merchandising", "ajout au panier|" + mTrackerManager.getLastScreenName(),
                         String.format("%s|%s|%s", mCartProduct.getProduct().getCategoryIdentifier(), mCartProduct.getProduct().getName(), mCartProduct.getProduct().getIdentifier()),
-                        (int) (mCartProduct.getProduct().getPrice() * 100),
+                        Math.round(mCartProduct.getProduct().getPrice() * 100),
                         new TrackerDimension(1, mTrackerManager.getLastScreenName() + "/Ajout"));
 
                 // The banner add-to-cart callback fires only for the first unit, while the

@@ -637,7 +637,7 @@ public class ButterflyViewHolder extends ProductRecycler {
                 trackerManager.sendTrackEvent("merchandising",
                         "ajout au panier|" + trackerManager.getLastScreenName(),
                         cartQuantityContentDesc,
-                        (int) (mCartProduct.getProduct().getPrice() * 100), new TrackerDimension(1, trackerManager
+                        Math.round(mCartProduct.getProduct().getPrice() * 100), new TrackerDimension(1, trackerManager
                                 .getLastScreenName() + "/Ajout"));
 
                 // A quantity still at zero when an add starts means a first add to cart; otherwise
