@@ -451,6 +451,7 @@ public class ButterflyViewHolder extends ProductRecycler {
 
                 } else {
                     this.ivProduct.setImageResource(R.drawable.img_nophoto);
+                    this.ivProduct.setTag(null);
                 }
             }
 
