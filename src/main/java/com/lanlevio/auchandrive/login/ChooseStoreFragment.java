@@ -649,9 +649,10 @@ public class ChooseStoreFragment extends BaseFragment implements GoogleMap.OnMar
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case LOCATION_PERMISSION_REQUEST_CODE: {
-                // Only the first result is read, which is ACCESS_FINE_LOCATION in the order
-                // requested by askForLocationPermission.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Either result will do: ACCESS_FINE_LOCATION, then ACCESS_COARSE_LOCATION in the
+                // order requested by askForLocationPermission.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     if (permissionAskedForPositionUpdater) {
                         permissionAskedForPositionUpdater = false;
                         callPositionUpdater();
