@@ -193,8 +193,9 @@ public class CancelOrderDialogFragment extends BaseDialogFragment implements
         String name = "Nom :" + userManager.getUserSession().getName() + "\n";
         String surName = "Prénom : " + userManager.getUserSession().getSurname() + "\n";
         String login = "Email : " + userManager.getUserSession().getLogin() + "\n";
+        Store sessionStore = storeManager.getStore(userManager.getUserSession().getShopID());
         String shop = "Drive " + userManager.getUserSession().getShopID() + " : " +
-                storeManager.getStore(userManager.getUserSession().getShopID()).getName() + "\n";
+                (sessionStore != null ? sessionStore.getName() : "") + "\n";
         String orderNumber = getString(R.string.cancel_order_num) + " " + order.getIdentifier() + "\n";
 
         body.append(title).append(name).append(surName).append(login).append(shop).append(orderNumber);
