@@ -53,7 +53,7 @@ public class AuchanDriveSearchComparatorImpl implements SearchComparator {
                 order = (orderDescription == -1) ? 400 : 100 + orderDescription;
             }
         } else {
-            order = (order == 0) ? 200 : 1000 + order;
+            order = (order == -1) ? Integer.MAX_VALUE : (order == 0) ? 200 : 1000 + order;
         }
 
         return order;
