@@ -29,7 +29,7 @@ public class SearchComparatorImpl implements SearchComparator {
     if (isProduct) {
       if (result == -1) {
         String desc = ((Product)element).getDescription().toLowerCase(Locale.getDefault());
-        int descIndex = desc.indexOf(word);
+        int descIndex = word != null ? desc.indexOf(word) : -1;
         // Product scores: a name match gives its index, a description match gives index + 100, and
         // no match gives 400.
         result = descIndex == -1 ? 400 : descIndex + 100;
