@@ -349,7 +349,7 @@ public class WebviewFragment extends BaseFragment {
                 setNotificationVisibility(request);
 
                 // Set the destination location of the file
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mUri.getLastPathSegment());
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(mUri.toString(), null, null));
                 //Show the file in download manager UI
                 request.setVisibleInDownloadsUi(true);
                 //Start the download
