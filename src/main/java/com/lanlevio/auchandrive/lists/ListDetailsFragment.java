@@ -164,12 +164,11 @@ public class ListDetailsFragment extends BaseFragment implements View.OnClickLis
 
             if (textViewTitle != null) {
                 int size = products.size();
-                // The title is built in two passes. String.format first inserts the list name and
-                // the product_nb text. MessageFormat then fills the count. For example, "{0}
-                // items" with size 3 gives "3 items".
-                String template = String.format(getString(R.string.list_of_list_title), currentShoppingList.getName(), getString(R.string.product_nb));
-                MessageFormat messageFormat = new MessageFormat(template);
-                String message = messageFormat.format(new Object[]{size});
+                // The title is built in two passes. MessageFormat first fills the count into the
+                // product_nb text, for example "{0} items" with size 3 gives "3 items". String.format
+                // then inserts the list name and that text, so the name is never read as a pattern.
+                String productNb = new MessageFormat(getString(R.string.product_nb)).format(new Object[]{size});
+                String message = String.format(getString(R.string.list_of_list_title), currentShoppingList.getName(), productNb);
                 // Html.fromHtml lets the title resource carry markup.
                 textViewTitle.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE);
             }
