@@ -31,8 +31,8 @@ public class AdsBannerViewHolder extends RecyclerView.ViewHolder {
     Meldelio.evaluateEvent(
         this, "bindMHC1", new Object[] {mhc1, adsBannerMHC1Listener, new Integer(position)});
     Log.e("DBGADSBANNER", "AdsBannerViewHolder -> bindMHC1 :" + mhc1);
-    // An ad with an empty URL is skipped entirely: no image load, no click listener and no
-    // impression.
+    // An ad with an empty URL gets no image load, no click listener and no impression; a recycled
+    // cell drops those of its previous ad.
     if (!mhc1.getValues().getUrl().isEmpty()) {
       Log.e("DBGADSURL", "MHC1 url =" + mhc1.getValues().getUrl());
       if (mhc1 != null) {
@@ -50,6 +50,10 @@ public class AdsBannerViewHolder extends RecyclerView.ViewHolder {
         // Reported on every bind, so a cell scrolled back into view reports its impression again.
         adsBannerMHC1Listener.onBannerImpressed(mhc1, position);
       }
+    } else {
+      Picasso.with(itemView.getContext()).cancelRequest(ivBanner);
+      ivBanner.setImageDrawable(null);
+      ivBanner.setOnClickListener(null);
     }
   }
 
@@ -75,6 +79,10 @@ public class AdsBannerViewHolder extends RecyclerView.ViewHolder {
             });
         adsBannerMHC2Listener.onBannerImpressed(mhc2, position);
       }
+    } else {
+      Picasso.with(itemView.getContext()).cancelRequest(ivBanner);
+      ivBanner.setImageDrawable(null);
+      ivBanner.setOnClickListener(null);
     }
   }
 }
