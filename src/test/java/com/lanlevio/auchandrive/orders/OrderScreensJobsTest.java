@@ -151,6 +151,18 @@ public class OrderScreensJobsTest {
     }
 
     @Test
+    public void aMoveWhoseDayIsChosenLastCanBeSent() {
+        AppConsole app = ordersScreen();
+        app.exec("click order_move_btn");
+        app.exec("type move_dialog_et_phone 0612345678");
+        app.exec("type move_dialog_et_hours 10:30");
+        app.exec("type move_dialog_et_day 21/12/2026");
+        assertThat(app.exec("click move_dialog_btn_validate"), not(containsString("is disabled")));
+        Intent mail = MainScreen.lastStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertThat(mail.getStringExtra(Intent.EXTRA_TEXT), containsString("Nouveau jour : 21/12/2026"));
+    }
+
+    @Test
     public void theLaunchMessageOfAPendingOrderOpensTheOrders() {
         AppConsole app = MainScreen.asAlice();
         app.exec("click Vous avez 1 commande(s) en cours");
