@@ -92,6 +92,23 @@ public class ListScreenJobsTest {
     }
 
     @Test
+    public void aListNameWithAnApostropheShowsAsTyped() {
+        AppConsole app = MainScreen.asAlice();
+        app.exec("click Ouvrir le panier");
+        app.exec("click cart_create_list");
+        app.exec("wait");
+        app.exec("click list_create_list");
+        app.exec("type list_name Pour l'été");
+        app.exec("click OK");
+        app.exec("wait");
+        app.exec("click Fermer le panier");
+        assertThat(myLists(app), containsString("text1 AppCompatTextView \"Pour l'été (2 produits)\""));
+        app.exec("click Pour l'été (2 produits)");
+        app.exec("wait");
+        assertThat(app.exec("screen"), containsString("tv_product_list_title AppCompatTextView \"Pour l'été (2 produits)\""));
+    }
+
+    @Test
     public void aProductRemovedFromAListLeavesIt() {
         AppConsole app = MainScreen.asAlice();
         myLists(app);
