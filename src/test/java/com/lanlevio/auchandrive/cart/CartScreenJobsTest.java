@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15 and J16: the cart as the quantity buttons change it, the savings and jackpot badge over the
+ * The cart as the quantity buttons change it, the savings and jackpot badge over the
  * main screen, the cart drawer and the checkout pages of the stand-in, with alice at her store
  * (her cart: 2 Lait demi-écrémé, 1 Sucre en poudre).
  */
@@ -41,7 +41,7 @@ public class CartScreenJobsTest {
         return screen;
     }
 
-    /** J15: a tap on "add" puts one more unit in the cart, which the cart button then counts. */
+    /** A tap on "add" puts one more unit in the cart, which the cart button then counts. */
     @Test
     public void addingAProductRaisesItsQuantityAndTheCartCount() {
         AppConsole app = MainScreen.asAlice();
@@ -53,7 +53,7 @@ public class CartScreenJobsTest {
         assertThat(screen, containsString("widget_picture_count AppCompatTextView \"4\""));
     }
 
-    /** J15: a product with a jackpot shows, one second after the tap, the amount won over the screen. */
+    /** A product with a jackpot shows, one second after the tap, the amount won over the screen. */
     @Test
     public void aJackpotProductAddedShowsItsWaaohAmountOverTheScreen() throws Exception {
         AppConsole app = MainScreen.asAlice();
@@ -64,7 +64,7 @@ public class CartScreenJobsTest {
     }
 
     /**
-     * J15: the second coffee fulfils its e-coupon (2 bought, 0.50 € off); the amount saved shows
+     * The second coffee fulfils its e-coupon (2 bought, 0.50 € off); the amount saved shows
      * over the screen. (The coffee's immediate discount is left to its coupon: CartManager keeps a
      * coupon product as it is.)
      */
@@ -81,7 +81,7 @@ public class CartScreenJobsTest {
         assertThat(screen, containsString("tv_amount AppCompatTextView \"0,50€\""));
     }
 
-    /** J15: removing the last unit asks first; "Retirer" takes the product out of the cart. */
+    /** Removing the last unit asks first; "Retirer" takes the product out of the cart. */
     @Test
     public void removingTheLastUnitAsksBeforeTakingTheProductOut() {
         AppConsole app = MainScreen.asAlice();
@@ -103,7 +103,7 @@ public class CartScreenJobsTest {
     }
 
     /**
-     * J16: the merge dialog of the first start lists the lines the account's cart brought in, once;
+     * The merge dialog of the first start lists the lines the account's cart brought in, once;
      * at Drive Roubaix her cart's milk is out of stock, so the cart holds none of it.
      */
     @Test
@@ -135,7 +135,7 @@ public class CartScreenJobsTest {
     }
 
     /**
-     * J16: the cart drawer shows the cart; validating opens the checkout pages, the order placed
+     * The cart drawer shows the cart; validating opens the checkout pages, the order placed
      * there empties the cart, and "#home" brings the main screen back with the new order counted.
      */
     @Test
@@ -170,7 +170,7 @@ public class CartScreenJobsTest {
         assertThat(screen, containsString("\"Vous avez 2 commande(s) en cours\""));
     }
 
-    /** J16: "#retour" on the checkout page goes back to the home tab, the cart drawer closed and kept. */
+    /** "#retour" on the checkout page goes back to the home tab, the cart drawer closed and kept. */
     @Test
     public void backFromTheCheckoutPagesKeepsTheCart() {
         AppConsole app = MainScreen.asAlice();
@@ -187,7 +187,7 @@ public class CartScreenJobsTest {
     }
 
     /**
-     * J16: when the session has ended on the server meanwhile (its 12 hours), the confirmation's
+     * When the session has ended on the server meanwhile (its 12 hours), the confirmation's
      * calls are refused; the checkout then sends the user to log in again.
      */
     @Test
@@ -205,7 +205,7 @@ public class CartScreenJobsTest {
         assertEquals("", Injected.field(app.activity(), com.lanlevio.edrive.manager.user.UserManager.class).getUserSession().getToken());
     }
 
-    /** J16: a visitor (not logged in) is told to log in instead of going to the checkout. */
+    /** A visitor (not logged in) is told to log in instead of going to the checkout. */
     @Test
     public void aVisitorIsAskedToLogInToValidateTheCart() {
         AppConsole app = MainScreen.discovering();

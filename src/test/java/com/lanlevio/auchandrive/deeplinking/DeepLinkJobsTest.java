@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * Deep links (J29) from outside the app and an ad banner (the search's link is in
- * SearchScreenJobsTest); push notifications (J30);
- * a recipe link (J31). MainActivity dispatches them.
+ * Deep links from outside the app and an ad banner (the search's link is in
+ * SearchScreenJobsTest); push notifications;
+ * a recipe link. MainActivity dispatches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobsTest {
@@ -92,7 +92,7 @@ public class DeepLinkJobsTest {
         assertThat(screen, containsString("product_list_item_text AppCompatTextView \"Café moulu\""));
     }
 
-    /** J30: a tapped notification's custom parameters pick the screen. */
+    /** A tapped notification's custom parameters pick the screen. */
     @Test
     public void aNotificationOpensTheOrderOrThePageItNames() {
         AppConsole app = MainScreen.asAlice();
@@ -118,7 +118,7 @@ public class DeepLinkJobsTest {
         assertThat(app.exec("screen"), containsString("fragments: MainFragment, MainFragment/HomeFragment"));
     }
 
-    /** J31: a recipe link puts one product per ingredient in the cart, the first the store sells. */
+    /** A recipe link puts one product per ingredient in the cart, the first the store sells. */
     @Test
     public void aRecipeLinkFillsTheCartWithItsIngredients() {
         AppConsole app = closedAfterLogin();

@@ -27,7 +27,7 @@ import java.util.Locale;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * J20: the e-coupons of alice's store, once the main screen has opened her coupon basket: the
+ * The e-coupons of alice's store, once the main screen has opened her coupon basket: the
  * coupon her cart uses comes off the cart's total, and the menu's e-coupons screen shows the others.
  */
 @RunWith(RobolectricTestRunner.class)

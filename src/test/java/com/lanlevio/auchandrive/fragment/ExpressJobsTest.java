@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The express shopping tab (J11), from the main screen reached by logging in: the counts of the
+ * The express shopping tab, from the main screen reached by logging in: the counts of the
  * account's frequent products, lists and orders, and the card of its current order (the stand-in's
  * seeded orders).
  */

@@ -26,7 +26,7 @@ import java.util.List;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * The home tab (J8) and its sponsored card (J32), from the main screen reached by logging in as
+ * The home tab and its sponsored card, from the main screen reached by logging in as
  * alice at store 101: the stand-in's homepage cards and Storetail campaigns.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class HomeJobsTest {
         assertThat(screen, containsString("shelves_category_title AppCompatTextView \"Yaourts et beurre\""));
     }
 
-    /** J32: the sponsored card goes where its campaign's deep link points, the product sheet. */
+    /** The sponsored card goes where its campaign's deep link points, the product sheet. */
     @Test
     public void theHomeAdOpensTheProductItAdvertises() {
         AppConsole app = MainScreen.asAlice();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J17: the shopping lists, from the menu's "Mes listes", a product's "add to a list" and the
+ * The shopping lists, from the menu's "Mes listes", a product's "add to a list" and the
  * cart's "Créer une liste", with alice (lists "Courses de la semaine": Lait demi-écrémé x2, Farine
  * de blé, Jus d'orange; "Petit déjeuner": Café moulu, Confiture de fraises).
  */

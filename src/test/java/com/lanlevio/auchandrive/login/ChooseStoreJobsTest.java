@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import fr.lanlevio.auchandrive.R;
 
-/** J6: choosing a store from the store screen (map stand-in, cities search, tablet list). */
+/** Choosing a store from the store screen (map stand-in, cities search, tablet list). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseStoreJobsTest {
 

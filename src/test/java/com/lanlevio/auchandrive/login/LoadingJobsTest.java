@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the loading screen runs the data sync, then the user sync, then opens the main screen. */
+/** The loading screen runs the data sync, then the user sync, then opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingJobsTest {
 

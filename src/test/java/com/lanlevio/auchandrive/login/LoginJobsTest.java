@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.lanlevio.auchandrive.R;
 
-/** The login screen's jobs (J1, J3, J4, J34) and its checks, from the launcher as a user goes. */
+/** The login screen's jobs and its checks, from the launcher as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -36,7 +36,7 @@ public class LoginJobsTest {
         return app.exec("screen");
     }
 
-    /** J1: a first launch shows the onboarding; once logged in with a store, a launch goes to the main screen. */
+    /** A first launch shows the onboarding; once logged in with a store, a launch goes to the main screen. */
     @Test
     public void launchRoutesToOnboardingFirstAndToTheMainScreenOnceLoggedInWithAStore() {
         AppConsole app = AppConsole.boot();
@@ -58,7 +58,7 @@ public class LoginJobsTest {
         assertThat(app.activity(), instanceOf(MainActivity.class));
     }
 
-    /** J3: a stand-in account logs in, keeps its store, loads, and the main screen opens on its home tab. */
+    /** A stand-in account logs in, keeps its store, loads, and the main screen opens on its home tab. */
     @Test
     public void loggingInWithAnAccountReachesTheHomeTab() {
         AppConsole app = loginScreen();
@@ -102,7 +102,7 @@ public class LoginJobsTest {
         assertThat(screen, containsString("connection_button_valider AppCompatButton \"Se connecter\" [clickable]\n"));
     }
 
-    /** J4: the account page creates the account; its return link brings the login screen back. */
+    /** The account page creates the account; its return link brings the login screen back. */
     @Test
     public void creatingAnAccountOnItsPageLeadsBackToTheLogin() {
         AppConsole app = loginScreen();
@@ -126,7 +126,7 @@ public class LoginJobsTest {
         assertThat(app.exec("screen"), containsString("fragments: ChooseStoreFragment"));
     }
 
-    /** J34: the environment spinners switch the web services and the database before the login. */
+    /** The environment spinners switch the web services and the database before the login. */
     @Test
     public void theEnvironmentChosenOnTheLoginScreenIsTheOneLoggedInto() {
         AppConsole app = loginScreen();

@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The account tab of the menu: the loyalty card (J22), the personal information page (J23), and
- * logging out, or in from discover mode (J24).
+ * The account tab of the menu: the loyalty card, the personal information page, and
+ * logging out, or in from discover mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * The info tab of the menu (J26: FAQ and terms, review policy, rating the app, parameters), the
- * dissatisfaction survey its "no" opens (J27), and the tutorial and coach marks (J28).
+ * The info tab of the menu (FAQ and terms, review policy, rating the app, parameters), the
+ * dissatisfaction survey its "no" opens, and the tutorial and coach marks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
@@ -65,7 +65,7 @@ public class InfoJobsTest {
         assertEquals(Uri.parse("market://details?id=fr.lanlevio.auchandrive"), store.getData());
     }
 
-    /** J27: "no" asks what went wrong; the reasons come from the server, one must be chosen. */
+    /** "no" asks what went wrong; the reasons come from the server, one must be chosen. */
     @Test
     public void ratingTheAppNoOpensTheSurveyWhoseReasonGoesIntoTheMail() {
         AppConsole app = infoTab();
@@ -103,7 +103,7 @@ public class InfoJobsTest {
         assertThat(screen, containsString("Base de données : PROD"));
     }
 
-    /** J28: the tutorial's pages, then "skip" closes it. */
+    /** The tutorial's pages, then "skip" closes it. */
     @Test
     public void theTutorialTurnsItsPagesAndCloses() {
         AppConsole app = infoTab();
@@ -120,7 +120,7 @@ public class InfoJobsTest {
         assertThat(app.exec("screen"), not(containsString("TutoDialogFragment")));
     }
 
-    /** J28: the first start after a store was chosen shows the three coach marks, a later start none. */
+    /** The first start after a store was chosen shows the three coach marks, a later start none. */
     @Test
     public void theCoachMarksShowOnTheFirstStartAtAStoreOnly() {
         AppConsole app = AppConsole.boot();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: the drive tab of the menu and its header, for alice's store (Drive Lille Centre): the next
+ * The drive tab of the menu and its header, for alice's store (Drive Lille Centre): the next
  * slot, the way there, a call and a mail to the store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the onboarding of a first launch. */
+/** The onboarding of a first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingJobsTest {
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import fr.lanlevio.auchandrive.R;
 
-/** J5: forgotten password, the mailed temporary password and its change through the app's link. */
+/** Forgotten password, the mailed temporary password and its change through the app's link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
 

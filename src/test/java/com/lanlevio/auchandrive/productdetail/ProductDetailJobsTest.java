@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A product's sheet (J14), opened from a shelf's product list on the main screen reached by
+ * A product's sheet, opened from a shelf's product list on the main screen reached by
  * logging in as alice at store 101: its details and reviews pages (the stand-in's
  * CaracteristiquesArticle and AvisArticle), its photos and its shelves.
  */

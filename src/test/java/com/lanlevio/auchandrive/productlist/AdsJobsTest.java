@@ -19,7 +19,7 @@ import java.util.Arrays;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * Sponsored content (J32) of the product lists and the menu, with alice logged in at store 101:
+ * Sponsored content of the product lists and the menu, with alice logged in at store 101:
  * the stand-in's Storetail campaigns, the "butterfly" block of the Fruits shelf (campaign 504) and
  * the menu banner of a search for "lait" (campaign 503). The home card MHC1 is in HomeJobsTest.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J18: the frequent purchases (the account's usual products), from the menu and the express tab. */
+/** The frequent purchases (the account's usual products), from the menu and the express tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FrequentPurchasesJobsTest {
 

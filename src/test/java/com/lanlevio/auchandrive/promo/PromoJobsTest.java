@@ -22,7 +22,7 @@ import java.util.TreeSet;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * The promotions tab (J10), from the main screen reached by logging in as alice at store 101: the
+ * The promotions tab, from the main screen reached by logging in as alice at store 101: the
  * promoted products of the store database, all of them or those of one shelf.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * J21: the scanner of the menu. A product's barcode shows the product (or its substitutes); a QR
+ * The scanner of the menu. A product's barcode shows the product (or its substitutes); a QR
  * code is a link, opened at once for her drive, or after switching to the drive it names.
  */
 @RunWith(RobolectricTestRunner.class)

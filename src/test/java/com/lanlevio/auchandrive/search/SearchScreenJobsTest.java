@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: the search of the main screen: its field, the suggestions shown while typing, and the
+ * The search of the main screen: its field, the suggestions shown while typing, and the
  * results of the drive's search, with alice at her store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /**
- * J13: the voice search of the main screen, for users that the voice-user list names. At the login
+ * The voice search of the main screen, for users that the voice-user list names. At the login
  * GetVoiceClientListTask reads the list from the stand-in's FTP server (the seed's voiceUsers:
  * alice, not bruno) and stores the preference that shows the voice button.
  */

@@ -20,8 +20,8 @@ import java.util.List;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * Browsing the shelves down to a shelf's products (J9) and the sponsored block of a product list
- * (J32), from the main screen reached by logging in as alice at store 101, on the shipped
+ * Browsing the shelves down to a shelf's products and the sponsored block of a product list,
+ * from the main screen reached by logging in as alice at store 101, on the shipped
  * category tree and store database.
  */
 @RunWith(RobolectricTestRunner.class)
