@@ -2,6 +2,7 @@ package com.meldelio.exception;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.meldelio.CrashReportSender;
 import com.meldelio.DebugLog;
@@ -64,4 +65,18 @@ public class ExceptionManager implements EventManager.Listener {
         }
     }
 
+	public static final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+		final ExceptionManager manager;
+
+		public DialogDismissListener(ExceptionManager manager) {
+			this.manager = manager;
+		}
+
+		@Override
+		public final void onDismiss(DialogInterface dialog) {
+			// Resets the flag however the dialog was dismissed.
+			manager.dialogShowing = false;
+		}
+	}
 }
