@@ -122,11 +122,11 @@ public class ShoppingCartFragment extends DrawerFragment implements View.OnClick
      * Maps each cart element to its product. Collections2.transform returns a lazy view backed by
      * the source collection, not a copy.
      */
-    private final static Function<CartElement, Product> PRODUCT_TO_CARTELEMENT = new Function<CartElement, Product>() {
+    private final static Function<CartElement, Product> CARTELEMENT_TO_PRODUCT = new Function<CartElement, Product>() {
         @Override
-        public Product apply(CartElement arg0) {
-            Meldelio.evaluateEvent(this, "apply", new Object[]{arg0});
-            return arg0.getProduct();
+        public Product apply(CartElement cartElement) {
+            Meldelio.evaluateEvent(this, "apply", new Object[]{cartElement});
+            return cartElement.getProduct();
         }
     };
 
@@ -367,7 +367,7 @@ public class ShoppingCartFragment extends DrawerFragment implements View.OnClick
         Collection<CartElement> cartElements = cart.getContent();
 
         // The adapter receives a transformed view of the cart content, not a separate list.
-        this.productListAdapter.setContent(Collections2.transform(cartElements, PRODUCT_TO_CARTELEMENT));
+        this.productListAdapter.setContent(Collections2.transform(cartElements, CARTELEMENT_TO_PRODUCT));
 
         // Despite the name, this is true when the cart has at least one element. It enables clear
         // and create-list and hides the empty placeholder.
@@ -534,7 +534,7 @@ public class ShoppingCartFragment extends DrawerFragment implements View.OnClick
             case R.id.cart_create_list:
                 // Open the save dialog with the cart content
                 this.arrayListManager.setListActionReceiverProductList(new ArrayList<Product>(
-                        Collections2.transform(this.cartManager.getCart().getContent(), PRODUCT_TO_CARTELEMENT)));
+                        Collections2.transform(this.cartManager.getCart().getContent(), CARTELEMENT_TO_PRODUCT)));
                 this.getActivity().sendBroadcast(ListsActionReceiver.openListDialogIntent());
                 break;
             case R.id.cart_total_info:

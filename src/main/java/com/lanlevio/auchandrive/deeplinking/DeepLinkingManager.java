@@ -17,7 +17,7 @@ public interface DeepLinkingManager
 
 	void used(DeepLink deepLink);
 
-	void setDeeplink (Context context, DeepLink tmp);
+	void setDeeplink (Context context, DeepLink deepLink);
 
 	void clearDeeplink (Context context);
 }

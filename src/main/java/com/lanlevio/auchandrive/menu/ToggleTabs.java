@@ -79,9 +79,9 @@ public class ToggleTabs implements View.OnClickListener {
         buttons.get(currentIndex).setChecked(true);
     }
 
-    public void onSaveInstanceState(Bundle outStance) {      Meldelio.evaluateEvent(this, "onSaveInstanceState", new Object[]{outStance});
+    public void onSaveInstanceState(Bundle outState) {      Meldelio.evaluateEvent(this, "onSaveInstanceState", new Object[]{outState});
 
-        outStance.putInt(STATE_SELECTED_POSITION, currentIndex);
+        outState.putInt(STATE_SELECTED_POSITION, currentIndex);
     }
 
     public MenuTab getCurrentTab() {        Meldelio.evaluateEvent(this, "getCurrentTab", null);

@@ -62,7 +62,7 @@ public class PushActionReceiver extends AbstractActionReceiver {
                 // optString returns "" for an absent key, so isEmpty() below means "not provided".
                 String urlLink = row.optString("URL");
                 String categoryID = row.optString("CATEGORY");
-                String product = row.optString("PRODUCT");
+                String productId = row.optString("PRODUCT");
 
                 // Keys are tried in the order URL, CATEGORY, PRODUCT, and only the first non-empty
                 // one is acted on. For example, {"URL":"x","PRODUCT":"7"} opens only the web view.
@@ -70,16 +70,15 @@ public class PushActionReceiver extends AbstractActionReceiver {
                     activity.sendBroadcast(WebviewActionReceiver.openWebView(urlLink));
                 } else if (!categoryID.isEmpty()) {
                     activity.sendBroadcast(MainActionReceiver.openShelves(categoryID));
-                } else if (!product.isEmpty()) {
+                } else if (!productId.isEmpty()) {
                     // Injection is done here, on the product branch only, because this is the only
                     // branch that uses shelvesManager and warnManager.
                     DIManagerAuchanDrive.getAppComponent().inject(this);
-                    Product product1 = shelvesManager.getProduct(product);
+                    Product product = shelvesManager.getProduct(productId);
                     // A null product means it cannot be opened, so a long error toast is shown
                     // instead of navigating.
-                    if (product1 != null) {
-                        Intent intent1 = ProductDetailActionReceiver.openProductDetailIntent(product1, null, "");
-                        activity.sendBroadcast(intent1);
+                    if (product != null) {
+                        activity.sendBroadcast(ProductDetailActionReceiver.openProductDetailIntent(product, null, ""));
                     } else {
                         warnManager.makeToast(activity, activity.getString(R.string.error_product_not_available),
                             R.style.error_warm, activity.getResources().getInteger(R.integer.toast_long_duration), null);

@@ -8,9 +8,9 @@ public class PasswordChangedEvent {
     String login;
     String password;
 
-    public PasswordChangedEvent(String na, String pass){
-        login = na;
-        password = pass;
+    public PasswordChangedEvent(String login, String password){
+        this.login = login;
+        this.password = password;
     }
 
     public String getLogin() {
