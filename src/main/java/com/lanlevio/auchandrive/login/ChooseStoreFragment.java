@@ -283,9 +283,9 @@ public class ChooseStoreFragment extends BaseFragment implements GoogleMap.OnMar
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // When request 492 returns, the provider state is read again. The coachmark stays if
-            // the provider is still disabled and is hidden otherwise.
-            case 492:
+            // When the location settings return, the provider state is read again. The coachmark
+            // stays if the provider is still disabled and is hidden otherwise.
+            case GeolocDialogFragment.REQUEST_CODE_CHECK:
                 String locationProvider = getBestProvider();
                 if (locationProvider == null) {
                     Log.e(TAG, "No provider available !");

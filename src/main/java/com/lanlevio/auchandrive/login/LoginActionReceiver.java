@@ -207,8 +207,8 @@ public class LoginActionReceiver extends AbstractFragmentActionReceiver {
 
                 // demarage de l'activity pour creation du compte
                 Intent intentCreateAccount = new Intent(activity, CreateAccountActivity.class);
-                // Whatever handles this activity's result has to check request code 10.
-                activity.startActivityForResult(intentCreateAccount, 10);
+                // Whatever handles this activity's result has to check CreateAccountActivity's request code.
+                activity.startActivityForResult(intentCreateAccount, CreateAccountActivity.REQUEST_CODE);
             } else {
                 // Every other tag, including a null one, is handled by goToNext(), which throws
                 // for names it does not know.

@@ -27,6 +27,7 @@ import com.lanlevio.auchandrive.deeplinking.DeepLinkType;
 import com.lanlevio.auchandrive.deeplinking.DeepLinkingManager;
 import com.lanlevio.auchandrive.di.DIManagerAuchanDrive;
 import com.lanlevio.auchandrive.globals.Config;
+import com.lanlevio.auchandrive.login.dialogs.NotifDialogFragment;
 import com.lanlevio.auchandrive.login.events.NotifCheckEvent;
 import com.lanlevio.auchandrive.main.MainActivity;
 import com.lanlevio.auchandrive.onboarding.OnBoardingFragment;
@@ -432,18 +433,18 @@ public class LoginActivity extends BaseActivity implements RatingManager.RatingP
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// With request 10, a cancel opens login. Result codes 3, 4 and 5 are mapped below, and any
+		// For the account creation, a cancel opens login. Its result codes are mapped below, and any
 		// other code does nothing.
-		if(requestCode == 10){
+		if(requestCode == CreateAccountActivity.REQUEST_CODE){
 			if(resultCode != Activity.RESULT_CANCELED ){
 				switch (resultCode) {
-					case 3:
+					case CreateAccountActivity.ACCOUNT_RESULT_CODE_LOGIN:
 						sendBroadcast(LoginActionReceiver.openLogin(true));
 						break;
-					case 4:
+					case CreateAccountActivity.ACCOUNT_RESULT_CODE_DEFAULT_STORE:
 						sendBroadcast(LoginActionReceiver.openDefaultStore());
 						break;
-					case 5:
+					case CreateAccountActivity.ACCOUNT_RESULT_CODE_CANCELED:
 						restart();
 						break;
 				}
@@ -451,7 +452,7 @@ public class LoginActivity extends BaseActivity implements RatingManager.RatingP
 				sendBroadcast(LoginActionReceiver.openLogin());
 			}
 		}
-		else if (requestCode == 69) {
+		else if (requestCode == NotifDialogFragment.REQUEST_CODE_NOTIF) {
 			EventBus.getDefault().post(new NotifCheckEvent());
 		}
 	}

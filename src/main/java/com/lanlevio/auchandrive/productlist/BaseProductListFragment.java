@@ -269,7 +269,7 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
         }
 
         // Vertical grid, not reversed, with the column count taken from resources.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.table_columns), 1, false);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.table_columns), GridLayoutManager.VERTICAL, false);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

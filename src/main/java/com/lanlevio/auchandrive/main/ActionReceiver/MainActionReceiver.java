@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import com.meldelio.Meldelio;
 import com.lanlevio.auchandrive.di.DIManagerAuchanDrive;
 import com.lanlevio.auchandrive.main.MainActivity;
+import com.lanlevio.auchandrive.main.MainFragmentPagerAdapter;
 import com.lanlevio.auchandrive.main.MainFragment;
 import com.lanlevio.auchandrive.productlist.receiver.ProductListActionReceiver;
 import com.lanlevio.auchandrive.shelves.ShelvesActionReceiver;
@@ -50,7 +51,7 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
     public static final Intent openShelves(String catId) {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver", "openShelves", new Object[]{catId});
         Intent intent = new Intent(HOME_BROADCAST);
-        intent.putExtra(TAB_INDEX, 1);
+        intent.putExtra(TAB_INDEX, MainFragmentPagerAdapter.SHELVES_INDEX);
         intent.putExtra(CAT_ID, catId);
         return intent;
     }
@@ -58,7 +59,7 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
     public static final Intent openShelvesWithCoupon(String catId, String couponString) {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver", "openShelvesWithCoupon", new Object[]{catId, couponString});
         Intent intent = new Intent(HOME_BROADCAST);
-        intent.putExtra(TAB_INDEX, 1);
+        intent.putExtra(TAB_INDEX, MainFragmentPagerAdapter.SHELVES_INDEX);
         intent.putExtra(CAT_ID, catId);
         intent.putExtra(COUPON, couponString);
         return intent;
@@ -74,21 +75,21 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
     public static Intent openPromo() {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver", "openPromo", null);
         Intent intent = new Intent(HOME_BROADCAST);
-        intent.putExtra(TAB_INDEX, 2);
+        intent.putExtra(TAB_INDEX, MainFragmentPagerAdapter.PROMO_INDEX);
         return intent;
     }
 
     public static Intent openHome() {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver", "openHome", null);
         Intent intent = new Intent(HOME_BROADCAST);
-        intent.putExtra(TAB_INDEX, 0);
+        intent.putExtra(TAB_INDEX, MainFragmentPagerAdapter.HOME_INDEX);
         return intent;
     }
 
     public static Intent openShopping() {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MainActionReceiver", "openShopping", null);
         Intent intent = new Intent(HOME_BROADCAST);
-        intent.putExtra(TAB_INDEX, 3);
+        intent.putExtra(TAB_INDEX, MainFragmentPagerAdapter.SHOPPING_INDEX);
         return intent;
     }
 
@@ -131,7 +132,7 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
                     }
 
                     MainFragment homeFragment = (MainFragment) fragmentManager.findFragmentById(R.id.home_container);
-                    homeFragment.setCurrentFragment(intent.getIntExtra(TAB_INDEX, 0));
+                    homeFragment.setCurrentFragment(intent.getIntExtra(TAB_INDEX, MainFragmentPagerAdapter.HOME_INDEX));
                     /* on demande de charger le rayon */
                     Fragment detailsFragments = homeFragment.getVisibleNestedFragment();
                     if (detailsFragments instanceof ShelvesFragment) {
@@ -143,7 +144,7 @@ public class MainActionReceiver extends AbstractFragmentActionReceiver {
                     }
                 } else {
                     MainFragment homeFragment = (MainFragment) fragmentManager.findFragmentById(R.id.home_container);
-                    homeFragment.setCurrentFragment(intent.getIntExtra(TAB_INDEX, 0));
+                    homeFragment.setCurrentFragment(intent.getIntExtra(TAB_INDEX, MainFragmentPagerAdapter.HOME_INDEX));
                 }
             }
         } catch (Exception e) {
