@@ -172,7 +172,7 @@ public class LoadingFragment extends BaseFragment implements SmoothProgressAnima
         @Override
         public void onProgress(int percent) {
             // Maps user progress into 80..100, e.g. 50 gives 80 + 0.5 * 20 = 90.
-            setProgress((int) (DATA_SYNC_PERCENT + (float) (percent / 100.0f * (100 - DATA_SYNC_PERCENT))));
+            setProgress((int) (DATA_SYNC_PERCENT + percent / 100.0f * (100 - DATA_SYNC_PERCENT)));
         }
 
         @Override

@@ -576,7 +576,7 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
         // Returns true at the first known product that is available in store and not stockout. IDs
         // unknown to shelvesManager are skipped.
         for (int i = 0; i < mbfProduct.getProductsIDs().size(); i++) {
-            Product product = shelvesManager.getProduct((String) mbfProduct.getProductsIDs().get(i));
+            Product product = shelvesManager.getProduct(mbfProduct.getProductsIDs().get(i));
             if (product != null) {
                 if (product.isAvailableInStore() && !shelvesManager.isStockout(product))
                     return true;

@@ -28,7 +28,7 @@ public class CategoryHolder implements Holder<Object> {
         // Only Category names and Strings are shown. Any other object leaves the previous text in
         // place.
         if (object instanceof Category) {
-            name.setText(((Category) (Category)object).getName());
+            name.setText(((Category) object).getName());
         } else if (object instanceof String) {
             name.setText((String) object);
         }

@@ -1061,8 +1061,7 @@ public class ProductView extends FrameLayout implements View.OnClickListener
                 {
                     // ToggleButton flips its state before calling the listener, so this is the new
                     // checked state.
-                    boolean suggestView = this.suggestView.isChecked();
-                    suggestListener.onSuggestOpen(suggestView);
+                    suggestListener.onSuggestOpen(this.suggestView.isChecked());
                 }
                 break;
 

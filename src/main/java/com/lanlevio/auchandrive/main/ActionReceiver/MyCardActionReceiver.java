@@ -16,15 +16,13 @@ public class MyCardActionReceiver extends AbstractFragmentActionReceiver {
 
     public static Intent openMyCard() {
         Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.main.ActionReceiver.MyCardActionReceiver", "openMyCard", null);
-        Intent intent = new Intent(ACTION_OPEN_MY_CARD);
-        return intent;
+        return new Intent(ACTION_OPEN_MY_CARD);
     }
 
     @Override
     public IntentFilter getFilter() {
         Meldelio.evaluateEvent(this, "getFilter", null);
-        IntentFilter filter = new IntentFilter(ACTION_OPEN_MY_CARD);
-        return filter;
+        return new IntentFilter(ACTION_OPEN_MY_CARD);
     }
 
     @Override

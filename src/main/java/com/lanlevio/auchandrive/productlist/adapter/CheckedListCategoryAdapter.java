@@ -182,7 +182,7 @@ public class CheckedListCategoryAdapter extends GridListProductAdapter {
 
 		Collection<Product> selectedProducts = new ArrayList<>();
         for (int iii = 0, cache = getCellCount(); iii < cache; ++iii) {
-            if ((getItemAt(iii) instanceof Entry) && (Boolean) ((Entry<CartElement, Boolean>) getItemAt(iii)).getValue()) {
+            if ((getItemAt(iii) instanceof Entry) && ((Entry<CartElement, Boolean>) getItemAt(iii)).getValue()) {
 				selectedProducts.add(((CartElement)((Entry)getItemAt(iii)).getKey()).getProduct());
 			}
         }

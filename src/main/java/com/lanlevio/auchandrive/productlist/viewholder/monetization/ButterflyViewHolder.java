@@ -378,7 +378,7 @@ public class ButterflyViewHolder extends ProductRecycler {
     private Product searchProductAvailableAndNotStockout(Button button) {
 
         for (int i = 0; i < button.getProductsIDs().size(); i++) {
-            Product product = shelvesManager.getProduct((String) button.getProductsIDs().get(i));
+            Product product = shelvesManager.getProduct(button.getProductsIDs().get(i));
 
             if (product != null && product.isAvailableInStore() && !shelvesManager.isStockout(product)) {
                 return product;
