@@ -15,24 +15,24 @@ public interface WarnManager {
      * Display a toast informing about something
      *
      * @param text Toast text
-     * @param duration See {@link Toast}'s *_DURATION
-     * @param gravity See {@link Gravity}
+     * @param style The toast's style resource
+     * @param duration The toast's duration in milliseconds
      */
-    ToastNotifier makeToast(Activity context, String text, int duration, int gravity, ToastListener toastListener);
+    ToastNotifier makeToast(Activity activity, String text, int style, int duration, ToastListener listener);
 
     /**
      * Display a toast with an action
      */
-    ToastNotifier makeActionToast(Activity context, String text, int duration, int gravity, String action, int res, ToastListener toastListener);
+    ToastNotifier makeActionToast(Activity activity, String text, int style, int duration, String buttonText, int actionResId, ToastListener listener);
 
     /**
      * Display a loader notification about something
      *
      * @param text Toast text
-     * @param duration See {@link Toast}'s *_DURATION or -1 to not display duration text
-     * @param gravity See {@link Gravity}
+     * @param style The toast's style resource
+     * @param duration The toast's duration in milliseconds
      */
-    ToastNotifier makeLoaderToast(Activity context, String text, int duration, int gravity, boolean updateText, ToastListener toastListener);
+    ToastNotifier makeLoaderToast(Activity activity, String text, int style, int duration, boolean isIndeterminate, ToastListener listener);
 
     /**
      * Display an alert dialog
@@ -44,36 +44,36 @@ public interface WarnManager {
     /**
      * Display an alert dialog
      *
-     * @param title Title of the dialog
-     * @param msg Message of the dialog
+     * @param text Message of the dialog
+     * @param buttonTitle Title of the dialog's button
      */
-    AlertDialog makeAlertDialog(Activity activity, String title, String msg);
+    AlertDialog makeAlertDialog(Activity activity, String text, String buttonTitle);
 
     /**
      * Display a dialog
      */
-    DialogFragment makeDialog(FragmentActivity activity, String text, int duration, int res, ToastListener toastListener);
+    DialogFragment makeDialog(FragmentActivity activity, String text, int titleResId, int descriptionResId, ToastListener listener);
 
     /**
      * Display an progress dialog
      *
-     * @param title The dialog's title
-     * @param duration See {@link Toast}'s *_DURATION or -1 to not display duration text
-     * @param toastListener {@link ToastListener} or null
+     * @param text The dialog's text
+     * @param titleResId The dialog's title resource
+     * @param listener {@link ToastListener} or null
      */
-    DialogFragment makeLoaderDialog(FragmentActivity activity, String title, int duration, ToastListener toastListener);
+    DialogFragment makeLoaderDialog(FragmentActivity activity, String text, int titleResId, ToastListener listener);
 
     /**
      * Display a toast with an image
      *
-     * @param context
+     * @param activity
      * @param text Toast text
-     * @param duration See {@link Toast}'s *_DURATION or -1 to not display duration text
-     * @param gravity See {@link Gravity}
-     * @param res the resource id of the image to display
-     * @param toastListener {@link ToastListener} or null
+     * @param resId the resource id of the image to display
+     * @param style The toast's style resource
+     * @param duration The toast's duration in milliseconds
+     * @param listener {@link ToastListener} or null
      */
-    ToastNotifier makeImageToast(Activity context, String text, int duration, int gravity, int res, ToastListener toastListener);
+    ToastNotifier makeImageToast(Activity activity, String text, int resId, int style, int duration, ToastListener listener);
 
     /**
      * Handle returned by the toast methods so callers can push progress or dismiss the toast after
