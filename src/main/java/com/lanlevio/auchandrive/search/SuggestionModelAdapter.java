@@ -61,11 +61,11 @@ public class SuggestionModelAdapter extends MultiCategoryHolderAdapter implement
                         // The position comes from the escaped strings, while the span length uses
                         // the raw searched value. The whole searched value must occur in the name
                         // for any highlight; otherwise the name is shown plain.
-                        int stratIndex = FulltextUtils.escapeSpecialCharacters(newSentence).indexOf(FulltextUtils.escapeSpecialCharacters(data.getSearchedVal()));
-                        if (stratIndex >= 0) {
+                        int startIndex = FulltextUtils.escapeSpecialCharacters(newSentence).indexOf(FulltextUtils.escapeSpecialCharacters(data.getSearchedVal()));
+                        if (startIndex >= 0) {
                             SpannableStringBuilder ssb = new SpannableStringBuilder(newSentence);
-                            ssb.setSpan(foregroundSpan, stratIndex, (stratIndex + data.getSearchedVal().length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                            ssb.setSpan(boldSpan, stratIndex, (stratIndex + data.getSearchedVal().length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            ssb.setSpan(foregroundSpan, startIndex, (startIndex + data.getSearchedVal().length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            ssb.setSpan(boldSpan, startIndex, (startIndex + data.getSearchedVal().length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             textView.setText(ssb);
                         } else {
                             textView.setText(newSentence);
@@ -110,24 +110,24 @@ public class SuggestionModelAdapter extends MultiCategoryHolderAdapter implement
                         String tmpName = FulltextUtils.escapeSpecialCharacters(name);
 
                         // Highlight the longest prefix of the searched text that appears in the name
-                        int stratIndex = -1;
+                        int startIndex = -1;
                         // Tries the longest prefix of the searched text first, shortening by one
                         // character each time. Example: searched "chox", name "chocolat": "chox"
                         // is not found, "cho" is found at 0, so characters 0 to 3 are highlighted.
-                        // If no prefix matches, the loop ends with i at 0 and stratIndex at -1.
+                        // If no prefix matches, the loop ends with i at 0 and startIndex at -1.
                         int i = tmpSearch.length();
                         for (; i > 0; i--) {
-                            stratIndex = tmpName.indexOf(tmpSearch.substring(0, i));
-                            if (stratIndex != -1 /* found in the pattern */) {
+                            startIndex = tmpName.indexOf(tmpSearch.substring(0, i));
+                            if (startIndex != -1 /* found in the pattern */) {
                                 break;
                             }
                         }
-                        // i holds the matched prefix length only when stratIndex is at least 0, so
+                        // i holds the matched prefix length only when startIndex is at least 0, so
                         // the span never runs past the match.
-                        if (stratIndex >= 0) {
+                        if (startIndex >= 0) {
                             SpannableStringBuilder ssb = new SpannableStringBuilder(name);
-                            ssb.setSpan(foregroundSpan, stratIndex, (stratIndex + i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                            ssb.setSpan(boldSpan, stratIndex, (stratIndex + i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            ssb.setSpan(foregroundSpan, startIndex, (startIndex + i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            ssb.setSpan(boldSpan, startIndex, (startIndex + i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             textView.setText(ssb);
                         } else {
                             textView.setText(data.getName());

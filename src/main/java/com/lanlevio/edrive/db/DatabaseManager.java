@@ -39,7 +39,7 @@ public interface DatabaseManager {
     /**
      * An empty result means the file failed its check and must not be attached.
      */
-    String getFileWithChecking(String defaultFilName, boolean useLocalAsBackup);
+    String getFileWithChecking(String filename, boolean checkMagNatFormat);
 
     UserSession getUserSession();
 

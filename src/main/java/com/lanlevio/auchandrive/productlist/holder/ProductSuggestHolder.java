@@ -13,9 +13,9 @@ import com.lanlevio.edrive.manager.topcart.TopCartManager;
  * the constructor.
  */
 public class ProductSuggestHolder extends ProductHolder {
-	public ProductSuggestHolder(Context paramContext, CartManager paramCartManager, TopCartManager top, int resouce)
+	public ProductSuggestHolder(Context context, CartManager cartManager, TopCartManager topCartManager, int layoutId)
   {
-    super(paramContext, paramCartManager, top, resouce, false, true);
+    super(context, cartManager, topCartManager, layoutId, false, true);
   }
 
   protected ProductView getProductView()

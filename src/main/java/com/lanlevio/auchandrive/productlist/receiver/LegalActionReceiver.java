@@ -26,16 +26,16 @@ public class LegalActionReceiver extends AbstractActionReceiver
    * Parameters map in order to the URL, MBF, POSITION, PID and PL extras. MBF is read back with
    * getParcelable, so it must stay Parcelable.
    */
-  public static final Intent openLegalDialog(String paramString1, MBF paramMBF, int paramInt, String paramString2, String paramString3)
+  public static final Intent openLegalDialog(String url, MBF mbf, int position, String pid, String pl)
   {
-	  Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.productlist.receiver.LegalActionReceiver", "openLegalDialog", new Object[] { paramString1, paramMBF, new Integer(paramInt), paramString2, paramString3 });
+	  Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.productlist.receiver.LegalActionReceiver", "openLegalDialog", new Object[] { url, mbf, new Integer(position), pid, pl });
 
     Intent localIntent = new Intent("LegalActionReceiver.ACTION_LEGAL_DIALOG");
-    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.URL", paramString1);
-    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.MBF", paramMBF);
-    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.POSITION", paramInt);
-    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.PID", paramString2);
-    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.PL", paramString3);
+    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.URL", url);
+    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.MBF", mbf);
+    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.POSITION", position);
+    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.PID", pid);
+    localIntent.putExtra("LegalActionReceiver.ACTION_LEGAL_DIALOG.PL", pl);
     return localIntent;
   }
 

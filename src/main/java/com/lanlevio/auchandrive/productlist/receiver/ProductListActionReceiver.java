@@ -24,16 +24,16 @@ public class ProductListActionReceiver extends AbstractFragmentActionReceiver
   protected static final String PRODUCT_LIST_INDEX = "product_list_index";
   public static final String TAG = "ProductListActionReceiver";
 
-  public static final Intent openProductListIntent(Category paramCategory, String paramString)
+  public static final Intent openProductListIntent(Category category, String coupon)
   {
-	  Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.productlist.receiver.ProductListActionReceiver", "openProductListIntent", new Object[] { paramCategory, paramString });
+	  Meldelio.evaluateEvent(null, "com.lanlevio.auchandrive.productlist.receiver.ProductListActionReceiver", "openProductListIntent", new Object[] { category, coupon });
 
     Intent localIntent = new Intent("open.product.list");
     // The index extra chooses which fragment onReceive opens; this factory always chooses the
     // product list.
     localIntent.putExtra("product_list_index", "ProductListFragment");
-    localIntent.putExtra("category", paramCategory);
-    localIntent.putExtra("COUPON", paramString);
+    localIntent.putExtra("category", category);
+    localIntent.putExtra("COUPON", coupon);
     return localIntent;
   }
 

@@ -143,14 +143,14 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
      * Binds one cart element into a possibly recycled row. Every view state that depends on the
      * product is reset or rewritten here.
      */
-    public void bind(final CartElement product, boolean onlyQuantity, final boolean isInList, boolean isInPreviousScreen, int positionProductInsert, BannerMBFListener mbfList) {
+    public void bind(final CartElement cartElement, boolean onlyQuantity, final boolean isInList, boolean isInPreviousScreen, int positionProductInsert, BannerMBFListener mbfList) {
 
         this.positionProductInsert = positionProductInsert;
         mbfListener = mbfList;
         // The holder is recycled, so the accessibility text is cleared here. It is filled by the
         // picto loop and applied to root only after that loop.
         mAccessibility.setLength(0);
-        mCartProduct = product;
+        mCartProduct = cartElement;
         mProduct = mCartProduct.getProduct();
         boolean availableInStore = mProduct.isAvailableInStore();
         boolean stockout = shelvesManager.isStockout(mProduct);
@@ -203,7 +203,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
         if (layoutWaaoh != null) {
             layoutWaaoh.setVisibility(View.GONE);
         }
-        handlePriceView(false, mProduct, availableInStore, product);
+        handlePriceView(false, mProduct, availableInStore, cartElement);
         // With onlyQuantity set, the quantity control keeps its current visibility, but its
         // availability and quantity are still refreshed.
         if (!onlyQuantity) {
@@ -211,7 +211,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
         }
         if (mQuantityView != null) {
             mQuantityView.setProductAvailability(mCanBuy);
-            mQuantityView.setQuantity(product);
+            mQuantityView.setQuantity(cartElement);
         }
         handleDisponibility(availableInStore, stockout, mProduct);
 
@@ -220,7 +220,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
             // the previous product's icons.
             pictosContainer.removeAllViews();
             final String sizeString = mContext.getString(R.string.product_picto_size);
-            for (final String picto : shelvesManager.getProductPictos(product.getProduct().getIdentifier())) {
+            for (final String picto : shelvesManager.getProductPictos(cartElement.getProduct().getIdentifier())) {
                 // The icon is inflated without attaching, so the layout parameters come from the
                 // container, and then it is added explicitly.
                 ImageView pictoImageView = (ImageView) LayoutInflater.from(mContext)
