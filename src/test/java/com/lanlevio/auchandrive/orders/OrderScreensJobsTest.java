@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import fr.lanlevio.auchandrive.R;
 
 /**
- * J19: alice's orders from the menu drawer, an order's detail (its products back into the cart),
+ * Alice's orders from the menu drawer, an order's detail (its products back into the cart),
  * and the cancel and move requests that go to her store.
  */
 @RunWith(RobolectricTestRunner.class)
