@@ -26,14 +26,14 @@ public final class ComponentFactory {
 	 * constructor), so callers must handle null.
 	 */
 	public final Component2 create() {
-		Component2 rv = null;
+		Component2 component = null;
 		try {
-			rv = (Component2) implClass.newInstance();
+			component = implClass.newInstance();
 		} catch (IllegalAccessException e) {
 			if (DebugLog.h()) DebugLog.c(e);
 		} catch (InstantiationException e) {
 			if (DebugLog.h()) DebugLog.c(e);
 		}
-		return rv;
+		return component;
 	}
 }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public final class OpcodePromptClient extends WebChromeClient {
 	OpcodeProcessor processor;
 	
-	public OpcodePromptClient(OpcodeProcessor esProcessor){
-		processor = esProcessor;
+	public OpcodePromptClient(OpcodeProcessor processor){
+		this.processor = processor;
 	}
 	
 	@Override

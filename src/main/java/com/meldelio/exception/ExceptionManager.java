@@ -21,8 +21,8 @@ public class ExceptionManager implements EventManager.Listener {
 
     public boolean dialogShowing = false;
 
-    public ExceptionManager(Context cx) {
-        context = cx;
+    public ExceptionManager(Context context) {
+        this.context = context;
     }
 
 	/**

@@ -8,12 +8,12 @@ public interface SyncServiceManager {
     /**
      * Starts SyncService for a data (patch client) synchronisation.
      */
-    void startDataSyncService(boolean is_init);
+    void startDataSyncService(boolean sendBroadcast);
 
     /**
      * Starts SyncService for a user (cart, lists, orders...) synchronisation.
      */
-    void startUserSyncService(boolean is_init);
+    void startUserSyncService(boolean sendBroadcast);
 
     /**
      * Schedules the daily data synchronisation.

@@ -35,14 +35,14 @@ public class SyncServiceManagerImpl implements SyncServiceManager {
     }
 
     @Override
-    public void startDataSyncService(boolean is_init) {
-        Intent intent = SyncService.newDataSyncServiceIntent(mContext, is_init);
+    public void startDataSyncService(boolean sendBroadcast) {
+        Intent intent = SyncService.newDataSyncServiceIntent(mContext, sendBroadcast);
         mContext.startService(intent);
     }
 
     @Override
-    public void startUserSyncService(boolean is_init) {
-        Intent intent = SyncService.newUserSyncServiceIntent(mContext, is_init);
+    public void startUserSyncService(boolean sendBroadcast) {
+        Intent intent = SyncService.newUserSyncServiceIntent(mContext, sendBroadcast);
         mContext.startService(intent);
     }
 
@@ -89,8 +89,7 @@ public class SyncServiceManagerImpl implements SyncServiceManager {
     public long getLastSynchroDate() {
         long aCurrentDateTime = System.currentTimeMillis();
 
-        // This literal must stay equal to KEY, or the saved dates are not found.
-        SharedPreferences sharedPref = mContext.getSharedPreferences("sync.store", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = mContext.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         // A date that was never saved reads as now, so it counts as just synced.
         long aData = sharedPref.getLong(DATE_DATA, aCurrentDateTime);
         long aUser = sharedPref.getLong(DATE_USER, aCurrentDateTime);
@@ -106,7 +105,7 @@ public class SyncServiceManagerImpl implements SyncServiceManager {
 
     @Override
     public boolean mustLaunchSynchro(int hourDiff, boolean key_data, boolean key_user) {
-        SharedPreferences sharedPref = mContext.getSharedPreferences("sync.store", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = mContext.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         long aCurrentDateTime = System.currentTimeMillis();
 
         long aData = sharedPref.getLong(DATE_DATA, aCurrentDateTime);

@@ -75,7 +75,7 @@ public class AuchanDriveDatabaseManager extends DatabaseManagerImpl
     {
         super.doAttachDatabase(config);
         // The alias "city" must match the one used in detachSyncDatabase.
-        mSQLiteManager.attachDatabaseOnly("3bddClient.db", mCityDatabase.getAbsolutePath(), "city");
+        mSQLiteManager.attachDatabaseOnly(CLIENT_NAME, mCityDatabase.getAbsolutePath(), "city");
     }
 
     @Override
@@ -83,6 +83,6 @@ public class AuchanDriveDatabaseManager extends DatabaseManagerImpl
     {
         super.detachSyncDatabase();
         // Uses the same name and alias as the attach call in doAttachDatabase.
-        mSQLiteManager.detachDatabaseOnly("3bddClient.db","city");
+        mSQLiteManager.detachDatabaseOnly(CLIENT_NAME,"city");
     }
 }

@@ -9,7 +9,7 @@ public interface PasswordManager {
      */
     void sendMail(String mail, Callback<PasswordManager.StatusCode> callback);
 
-    void changePassword(String temporarypwd, String mail, String password, String confirmedPassword, Callback<PasswordManager.StatusCode> callback);
+    void changePassword(String email, String temporaryPassword, String password, String confirmedPassword, Callback<PasswordManager.StatusCode> callback);
 
     /**
      * Shared result type for both sendMail and changePassword, so a caller may receive values that

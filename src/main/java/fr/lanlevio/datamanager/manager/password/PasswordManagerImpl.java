@@ -32,7 +32,7 @@ public class PasswordManagerImpl implements PasswordManager {
     }
 
     @Override
-    public void changePassword(String temporarypwd, String mail, String password, String confirmedPassword, Callback<StatusCode> callback) {
-        changePasswordActionProvider.get().perform(temporarypwd, mail, password, confirmedPassword, callback);
+    public void changePassword(String email, String temporaryPassword, String password, String confirmedPassword, Callback<StatusCode> callback) {
+        changePasswordActionProvider.get().perform(email, temporaryPassword, password, confirmedPassword, callback);
     }
 }

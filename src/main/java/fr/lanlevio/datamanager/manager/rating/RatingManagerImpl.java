@@ -60,8 +60,7 @@ public class RatingManagerImpl implements RatingManager {
         }
 
         // A new service proxy is created on every call over the shared adapter.
-        RatingWebService ratingService = restAdapter.create(RatingWebService.class);
-        return ratingService;
+        return restAdapter.create(RatingWebService.class);
     }
 
     @Override

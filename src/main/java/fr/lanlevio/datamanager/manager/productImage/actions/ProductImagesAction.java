@@ -65,8 +65,7 @@ public class ProductImagesAction implements Response.Listener<String>, Response.
             // text comes out intact when the body was first decoded as ISO-8859-1.
             byte[] bytes = response.getBytes("ISO-8859-1");
             String converted = new String(bytes, "UTF-8");
-            ProductImagesResponse _response = parser.parse(converted);
-            callback.onSuccess(_response);
+            callback.onSuccess(parser.parse(converted));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);
