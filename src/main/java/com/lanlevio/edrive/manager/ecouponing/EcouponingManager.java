@@ -16,19 +16,19 @@ import java.util.List;
  */
 public interface EcouponingManager {
 
-    void getBasketId(boolean useCache, int maxAttemptCount, Callback<String> callback);
+    void getBasketId(boolean isTablet, int maxAttemptCount, Callback<String> callback);
 
-    void addItem(boolean useCache, Item item, Callback<Pair<UsableCoupon, List<UsedCoupon>>> callback);
+    void addItem(boolean isTablet, Item item, Callback<Pair<UsableCoupon, List<UsedCoupon>>> callback);
 
-    void deleteItem(boolean useCache, Item item, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback);
+    void deleteItem(boolean isTablet, Item item, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback);
 
-    void deleteItems(boolean useCache, List<Item> items, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback);
+    void deleteItems(boolean isTablet, List<Item> items, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback);
 
-    void emptyBasket(boolean useCache);
+    void emptyBasket(boolean isTablet);
 
-    void changeStore(boolean useCache, String storeId);
+    void changeStore(boolean isTablet, String storeId);
 
-    void getCoupons(boolean useCache);
+    void getCoupons(boolean isTablet);
 
     void getItemOfCoupons();
 

@@ -89,9 +89,9 @@ public class EcouponingManagerImpl implements EcouponingManager {
     }
 
     @Override
-    public void getBasketId(final boolean isOffline, int maxAttemptCount, final Callback<String> callback) {
+    public void getBasketId(final boolean isTablet, int maxAttemptCount, final Callback<String> callback) {
         Log.e(TAG, "getBasketId()");
-        getBasketIdAction.get().perform(isOffline, DIManagerEdrive.getComponent().getUserManager().getUserSession().getShopID(), new Callback<String>() {
+        getBasketIdAction.get().perform(isTablet, DIManagerEdrive.getComponent().getUserManager().getUserSession().getShopID(), new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "getBasketId Success" + result);
@@ -111,34 +111,34 @@ public class EcouponingManagerImpl implements EcouponingManager {
     }
 
     @Override
-    public void addItem(boolean isOffline, Item item, Callback<Pair<UsableCoupon, List<UsedCoupon>>> callback) {
+    public void addItem(boolean isTablet, Item item, Callback<Pair<UsableCoupon, List<UsedCoupon>>> callback) {
         Log.e(TAG, "addItem()\nbasketId=" + basketId);
 
         // The action works on lists, so a single item is wrapped in one.
         List<Item> items = new ArrayList<>();
         items.add(item);
-        addItemAction.get().perform(isOffline, basketId, items, callback);
+        addItemAction.get().perform(isTablet, basketId, items, callback);
     }
 
     @Override
-    public void deleteItem(boolean isOffline, Item item, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback) {
+    public void deleteItem(boolean isTablet, Item item, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback) {
 
         Log.e(TAG, "delete\u2044Item()\nbasketId=" + basketId);
 
         List<Item> items = new ArrayList<>();
         items.add(item);
-        deleteItemAction.get().perform(isOffline, basketId, items, callback);
+        deleteItemAction.get().perform(isTablet, basketId, items, callback);
     }
 
     @Override
-    public void deleteItems(boolean isOffline, List<Item> items, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback) {
-        deleteItemAction.get().perform(isOffline, basketId, items, callback);
+    public void deleteItems(boolean isTablet, List<Item> items, Callback<Pair<UnusedCoupon, List<UsedCoupon>>> callback) {
+        deleteItemAction.get().perform(isTablet, basketId, items, callback);
     }
 
     @Override
-    public void emptyBasket(boolean isOffline) {
+    public void emptyBasket(boolean isTablet) {
         Log.e(TAG, "emptyBasket()");
-        emptyBasketAction.get().perform(isOffline, basketId, new Callback<String>() {
+        emptyBasketAction.get().perform(isTablet, basketId, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "emptyBasket-Success , result: " + result);
@@ -153,21 +153,21 @@ public class EcouponingManagerImpl implements EcouponingManager {
     }
 
     @Override
-    public void changeStore(boolean isOffline, String storeId) {
+    public void changeStore(boolean isTablet, String storeId) {
         Log.e(TAG, "changeStore() :" + storeId);
         // An unset preference reads as "", so the first store id always triggers the request. The
         // id is saved before the request, so a repeat call with the same id is skipped whatever
         // the outcome.
         if (!EcouponingHelper.readFromPrefs(context, EcouponingHelper.PREFS_KEY_STORE_ID).equalsIgnoreCase(storeId)) {
             EcouponingHelper.saveInPrefs(context, EcouponingHelper.PREFS_KEY_STORE_ID, storeId);
-            changeStoreAction.get().perform(isOffline, basketId, storeId, new CouponsCallback());
+            changeStoreAction.get().perform(isTablet, basketId, storeId, new CouponsCallback());
         }
     }
 
     @Override
-    public void getCoupons(boolean isOffline) {
+    public void getCoupons(boolean isTablet) {
         Log.e(TAG, "getCoupons() basketId : " + basketId);
-        getCouponsAction.get().perform(isOffline, basketId, new CouponsCallback());
+        getCouponsAction.get().perform(isTablet, basketId, new CouponsCallback());
     }
 
     @Override

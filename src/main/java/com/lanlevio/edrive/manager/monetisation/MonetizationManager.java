@@ -30,7 +30,7 @@ public interface MonetizationManager {
 
     void trackClkMonetisation(String productList, int productPosition, String reference, String rp, String rn, String ta, String te, String tl, String tt, boolean isSearch, String s);
 
-    void trackBuyMonetisation(Cart cart, String mbt);
+    void trackBuyMonetisation(Cart cart, String orderId);
 
     void trackClkMonetisationMbfButterfly(String productList, int productPosition, String reference, String rp, String rn, String ta, String te, String tl, String tt, String tb, String monetisationSlogan, boolean isSearch, String s);
 

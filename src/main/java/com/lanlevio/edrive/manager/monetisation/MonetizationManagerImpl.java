@@ -81,23 +81,23 @@ public class MonetizationManagerImpl implements MonetizationManager {
     // LOD
 
     @Override
-    public void trackLodMonetisation(String rp, int ap, String dateExpo, Callback<MonetizationResponse> monetizationResponseCallback) {
+    public void trackLodMonetisation(String rp, int ap, String logTag, Callback<MonetizationResponse> monetizationResponseCallback) {
         // Both start times are reset before getDefaultParamsMap reads them into ut and tt, so the
         // lod event carries the new start. Every later event reuses these stored values until the
         // next lod.
         monetisationParametersManager.setTimeStartApplicationTt(System.currentTimeMillis());
         monetisationParametersManager.setTimeStartApplicationUt(System.currentTimeMillis());
         Map<String, String> mapParamsLod = addParamAp(getDefaultParamsMap(rp, "lod"), ap);
-        monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, dateExpo);
+        monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
     }
 
     @Override
-    public void trackLodMonetisationSearch(String rp, int ap, String dateExpo, Callback<MonetizationResponse> monetizationResponseCallback) {
+    public void trackLodMonetisationSearch(String rp, int ap, String logTag, Callback<MonetizationResponse> monetizationResponseCallback) {
         monetisationParametersManager.setTimeStartApplicationTt(System.currentTimeMillis());
         monetisationParametersManager.setTimeStartApplicationUt(System.currentTimeMillis());
         Map<String, String> mapParamsLod = addParamAp(getDefaultParamsMap(rp, "lod"), ap);
         mapParamsLod = getParamsMapWithSearch(mapParamsLod);
-        monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, dateExpo);
+        monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
     }
 
 
@@ -105,14 +105,14 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
     @Override
     public void trackUnexposedMonetisation(String rp, String tb, String to, String tc, String ti, String re,
-                                           String dateExpo, boolean isSearch, Callback<MonetizationResponse> monetizationResponseCallback) {
+                                           String logTag, boolean isSearch, Callback<MonetizationResponse> monetizationResponseCallback) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", "noexp"));
             mapParamsLod = getParamsMapForImpView(mapParamsLod, tb, to, tc, ti, re);
-            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForImpView(getDefaultParamsMap(rp, "noexp"), tb, to, tc, ti, re);
-            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
         }
     }
 
@@ -122,18 +122,18 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
     @Override
     public void trackImpViewMonetisation(String rp, int po, String tb, String to, String tc, String ti, String re,
-                                         String mDateExpo, boolean isMbf, boolean isSearch, Callback<MonetizationResponse> monetizationResponseCallback) {
+                                         String logTag, boolean isMbf, boolean isSearch, Callback<MonetizationResponse> monetizationResponseCallback) {
         if (isSearch) {
             // With isMbf the action is "imp", otherwise "view"; both share the same tb, to, tc,
             // ti, re and po parameters.
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", isMbf == true ? "imp" : "view"));
             mapParamsLod = getParamsMapForImpView(mapParamsLod, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPo(mapParamsLod, po);
-            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, mDateExpo);
+            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForImpView(getDefaultParamsMap(rp, isMbf == true ? "imp" : "view"), tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPo(mapParamsLod, po);
-            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, mDateExpo);
+            monetizationAction.get().perform(mapParamsLod, monetizationResponseCallback, logTag);
         }
     }
 
@@ -151,28 +151,28 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
     @Override
     public void trackClkMonetisation(String rp, int po, String ta, String te, String tb, String to,
-                                     String tc, String ti, String re, boolean isSearch, String dateExpo) {
+                                     String tc, String ti, String re, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPo(mapParamsLod, po);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, ta), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPo(mapParamsLod, po);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
     @Override
-    public void trackClkMonetisationMbfProduct(String rp, int po, String tl, String pl, String ta, boolean isSearch, String dateExpo) {
+    public void trackClkMonetisationMbfProduct(String rp, int po, String tl, String pl, String ta, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = addParamMbfPoTlPl(getDefaultParamsMap(rp, ta), po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -180,16 +180,16 @@ public class MonetizationManagerImpl implements MonetizationManager {
     @Override
     public void trackClkMonetisationMbfButterfly(String rp, int po, String tl, String pl, String ta, String te,
                                                  String tb, String to, String tc, String ti,
-                                                 String re, boolean isSearch, String dateExpo) {
+                                                 String re, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, ta), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -199,16 +199,16 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
     @Override
     public void trackAvailMonetisationMbf(String rp, String ta, int tn, int po, String tb, String to,
-                                          String tc, String ti, String re, boolean isSearch, String dateExpo) {
+                                          String tc, String ti, String re, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = getParamsMapForMbf(mapParamsLod, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTn(mapParamsLod, po, tn);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbf(getDefaultParamsMap(rp, ta), tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTn(mapParamsLod, po, tn);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -217,16 +217,16 @@ public class MonetizationManagerImpl implements MonetizationManager {
     @Override
     public void trackActAddListMonetisation(String rp, int po, String tl, String pl, String ta, String te,
                                             String tb, String to, String tc, String ti,
-                                            String re, boolean isSearch, String dateExpo) {
+                                            String re, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, ta), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -235,16 +235,16 @@ public class MonetizationManagerImpl implements MonetizationManager {
     @Override
     public void trackActBrowseMonetisation(String rp, int po, String tl, String pl,
                                            String ta, String te, String tb, String to, String tc, String ti,
-                                           String re, boolean isSearch, String dateExpo) {
+                                           String re, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, ta), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -252,16 +252,16 @@ public class MonetizationManagerImpl implements MonetizationManager {
     // ACT MONETISATION
     @Override
     public void trackActMonetisationProduct(String rp, int po, String tl, String pl, String ta, String te,
-                                            boolean isSearch, String dateExpo) {
+                                            boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", ta));
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
             mapParamsLod = addParamTe(mapParamsLod, te);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = addParamMbfPoTlPl(getDefaultParamsMap(rp, ta), po, tl, pl);
             mapParamsLod = addParamTe(mapParamsLod, te);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
@@ -271,32 +271,32 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
     @Override
     public void trackAbkMonetisationAddToCart(String rp, int po, String tl, String pl, String te, String tb, String to, String tc,
-                                              String ti, String re, Cart cart, boolean isSearch, String dateExpo) {
+                                              String ti, String re, Cart cart, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", "abk"));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            // Basket events pass null in the third position and dateExpo in the fourth, while
-            // trackBuy passes dateExpo third and a "trackBuy" tag fourth.
-            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, dateExpo);
+            // Basket events pass null as the order id, third, and their log tag fourth, while
+            // trackBuy passes the order id third and a "trackBuy" tag fourth.
+            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, "abk"), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, dateExpo);
+            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, logTag);
         }
     }
 
     @Override
-    public void trackAbkmonetisationQty(String rp, int po, String tl, String pl, String te, String tb, String to, String tc, String ti, String re, Cart cart, boolean isSearch, String dateExpo) {
+    public void trackAbkmonetisationQty(String rp, int po, String tl, String pl, String te, String tb, String to, String tc, String ti, String re, Cart cart, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", "abk"));
             mapParamsLod = getParamsMapForMbfTe(mapParamsLod, te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, dateExpo);
+            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, logTag);
         } else {
             Map<String, String> mapParamsLod = getParamsMapForMbfTe(getDefaultParamsMap(rp, "abk"), te, tb, to, tc, ti, re);
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, dateExpo);
+            monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, null, logTag);
         }
     }
 
@@ -305,26 +305,26 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
 
     @Override
-    public void trackAbpMonetisationAddToCart(String rp, int po, String tl, String pl, boolean isSearch, String dateExpo) {
+    public void trackAbpMonetisationAddToCart(String rp, int po, String tl, String pl, boolean isSearch, String logTag) {
         if (isSearch) {
             Map<String, String> mapParamsLod = getParamsMapWithSearch(getDefaultParamsMap("recherche", "abp"));
             mapParamsLod = addParamMbfPoTlPl(mapParamsLod, po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         } else {
             Map<String, String> mapParamsLod = addParamMbfPoTlPl(getDefaultParamsMap(rp, "abp"), po, tl, pl);
-            monetizationAction.get().perform(mapParamsLod, dateExpo);
+            monetizationAction.get().perform(mapParamsLod, logTag);
         }
     }
 
 
     @Override
-    public void trackBuyMonetisation(Cart cart, String dateExpo) {
+    public void trackBuyMonetisation(Cart cart, String orderId) {
         // Both the page and the tl and pi values are "validationcommande" for the order validation
         // event.
         Map<String, String> mapParamsLod = getDefaultParamsMap("validationcommande", "buy");
         mapParamsLod = addParamTlForBuy(mapParamsLod, "validationcommande");
 
-        monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, dateExpo, "trackBuy");
+        monetizationAction.get().performWithXmlCartAndParam(mapParamsLod, cart, orderId, "trackBuy");
     }
 
     private Map<String, String> getDefaultParamsMap(String rp, String ta) {
@@ -586,10 +586,10 @@ public class MonetizationManagerImpl implements MonetizationManager {
 
 
     @Override
-    public List<MBF> getMbfsFromResponse(MonetizationResponse monetisationResponse, String rp, String dateExpo, boolean isSearch, boolean showMBT) {
+    public List<MBF> getMbfsFromResponse(MonetizationResponse monetisationResponse, String rp, String logTag, boolean isSearch, boolean showMBT) {
         // Reporting runs before filtering, so unexposed tracking and the stored MBT data see the
         // full response.
-        reportMonetizationProductsArrived(monetisationResponse, rp, dateExpo, isSearch, showMBT);
+        reportMonetizationProductsArrived(monetisationResponse, rp, logTag, isSearch, showMBT);
         List<MBF> mbfList = monetisationResponse.getCreatives().getPlacements().getMBF();
         // Filters the response's own list in place, so the returned list and the response share
         // the removals.
@@ -599,8 +599,8 @@ public class MonetizationManagerImpl implements MonetizationManager {
     }
 
     @Override
-    public void reportMonetizationProductsArrived(MonetizationResponse monetisationResponse, String rp, String dateExpo, boolean isSearch, boolean showMBT) {
-        trackUnexposedMonetization(monetisationResponse, rp, dateExpo, isSearch, showMBT);
+    public void reportMonetizationProductsArrived(MonetizationResponse monetisationResponse, String rp, String logTag, boolean isSearch, boolean showMBT) {
+        trackUnexposedMonetization(monetisationResponse, rp, logTag, isSearch, showMBT);
         storeAdsPreferences(monetisationResponse, rp, isSearch);
     }
 
@@ -613,7 +613,7 @@ public class MonetizationManagerImpl implements MonetizationManager {
         preferencesManager.putBoolean("mbt_is_search", isSearch);
     }
 
-    private void trackUnexposedMonetization(MonetizationResponse monetisationResponse, String rp, String dateExpo, boolean isSearch, boolean showMBT) {
+    private void trackUnexposedMonetization(MonetizationResponse monetisationResponse, String rp, String logTag, boolean isSearch, boolean showMBT) {
         Map<String, Unexposed> unexposedMap = monetisationResponse.getCreatives().getUnexposed();
         if (!NullUtils.isNullOrEmpty(unexposedMap)) {
             for (Map.Entry<String, Unexposed> unexposedEntry : unexposedMap.entrySet()) {
@@ -625,7 +625,7 @@ public class MonetizationManagerImpl implements MonetizationManager {
                 // are tracked only when showMBT is set and the page is not a search.
                 if (reocurrence.equals("MBF") || reocurrence.equals("MBT") && showMBT && !isSearch) {
                     // No callback is passed, so the response of this event is ignored.
-                    trackUnexposedMonetisation(rp, unexposed.getTb(), unexposed.getTo(), unexposed.getTc(), unexposed.getTi(), reocurrence, dateExpo, isSearch, null);
+                    trackUnexposedMonetisation(rp, unexposed.getTb(), unexposed.getTo(), unexposed.getTc(), unexposed.getTi(), reocurrence, logTag, isSearch, null);
                 }
             }
         }
