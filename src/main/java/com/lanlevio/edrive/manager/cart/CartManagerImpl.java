@@ -571,7 +571,7 @@ public class CartManagerImpl implements CartManager{
 							// price: total 1000 for 3 gives 333, and reduction 100 for 3 gives
 							// 33.33. With quantity 0 both are left unchanged, but the element is
 							// still added.
-							int price = (int) (total / quantity);
+							int price = total / quantity;
 							currentProduct.setPrice(price);
 							float reductionProd = (float) reduction / quantity;
 							currentProduct.setReduction(reductionProd);

@@ -216,8 +216,7 @@ public class EcouponingManagerImpl implements EcouponingManager {
                     }
                 }
         }
-        reductionValue = reductionValue / 100.0f;
-        return reductionValue;
+        return reductionValue / 100.0f;
     }
 
     private void applyCouponsToCart(List<UsedCoupon> usedCouponList) {

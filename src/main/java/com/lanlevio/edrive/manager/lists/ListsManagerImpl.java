@@ -252,11 +252,11 @@ public class ListsManagerImpl implements ListsManager {
         }
 
         @Override
-        protected void onPostExecute( final List<ShoppingList> pStringShoppingListObjectMap ) {
+        protected void onPostExecute( final List<ShoppingList> listsToUpdate ) {
             // When nothing differs, no details request is made. The broadcast is still sent, and
             // an empty map moves the chain forward.
-            if ( !pStringShoppingListObjectMap.isEmpty() ) {
-                getDetailsProvider.get().perform(next, pStringShoppingListObjectMap);
+            if ( !listsToUpdate.isEmpty() ) {
+                getDetailsProvider.get().perform(next, listsToUpdate);
             } else {
                 notifyWithBroadcast();
                 next.onSuccess(Collections.<ShoppingList, List<CartElement>>emptyMap());

@@ -69,8 +69,7 @@ public class T2SellTrackingActionImpl extends BaseAction implements T2SellTracki
         // The parser catches its own Gson failures and returns null, so onSuccess can receive null
         // for malformed JSON.
         try {
-            T2SellTrackingResponse parse = parser.parse(response);
-            delegate.onSuccess(parse);
+            delegate.onSuccess(parser.parse(response));
         } catch (Exception e) {
             delegate.onError(e);
         }

@@ -8,6 +8,7 @@ import com.lanlevio.edrive.di.DIManagerEdrive;
 import com.lanlevio.edrive.manager.cart.Cart;
 import com.lanlevio.edrive.manager.cart.CartElement;
 import com.lanlevio.edrive.manager.cart.CartManager;
+import com.lanlevio.edrive.manager.cart.parsers.AddProductsParser;
 import com.lanlevio.edrive.utils.Callback;
 import com.lanlevio.edrive.utils.ParcelableDeltaPair;
 
@@ -52,7 +53,7 @@ public class AddProductsDelegateV1 implements AddProductsDelegate {
     for (String cug : response.keySet()) {
       int quantity = response.get(cug);
 
-      if (quantity == -1) {
+      if (quantity == AddProductsParser.RESULT_OK) {
         continue;
       }
 
@@ -61,7 +62,7 @@ public class AddProductsDelegateV1 implements AddProductsDelegate {
         cart = cartManager.getCart();
       }
 
-      if (quantity == -2) {
+      if (quantity == AddProductsParser.RESULT_NOK) {
         CartElement cartElement = cart.getElement(cug);
         if (cartElement == null) {
           continue;

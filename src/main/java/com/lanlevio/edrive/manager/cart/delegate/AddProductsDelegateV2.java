@@ -9,6 +9,7 @@ import com.lanlevio.edrive.manager.arraylist.ArrayListManager;
 import com.lanlevio.edrive.manager.cart.Cart;
 import com.lanlevio.edrive.manager.cart.CartElement;
 import com.lanlevio.edrive.manager.cart.CartManager;
+import com.lanlevio.edrive.manager.cart.parsers.AddProductsParser;
 import com.lanlevio.edrive.utils.Callback;
 import com.lanlevio.edrive.utils.ParcelableDeltaPair;
 
@@ -58,7 +59,7 @@ public class AddProductsDelegateV2 implements AddProductsDelegate {
     for (String cug : response.keySet()) {
       int quantity = response.get(cug);
 
-      if (quantity == -1) {
+      if (quantity == AddProductsParser.RESULT_OK) {
         cugList.add(cug);
         continue;
       }
@@ -71,7 +72,7 @@ public class AddProductsDelegateV2 implements AddProductsDelegate {
       // ignored for every code.
       CartElement cartElement = cart.getElement(cug);
 
-      if (quantity == -2) {
+      if (quantity == AddProductsParser.RESULT_NOK) {
         if (cartElement != null) {
           cart.removeProduct(cartElement.getProduct());
           needToNotify = true;

@@ -21,12 +21,12 @@ public class MbfDeserializer implements JsonDeserializer<List<MBF>> {
         if (json.isJsonArray()) {
             List<MBF> result = new ArrayList<>();
             for (JsonElement e : json.getAsJsonArray()) {
-                result.add((MBF) context.deserialize(e, MBF.class));
+                result.add(context.deserialize(e, MBF.class));
             }
             return result;
         } else if (json.isJsonObject()) {
             List<MBF> result = new ArrayList<>();
-            result.add((MBF) context.deserialize(json, MBF.class));
+            result.add(context.deserialize(json, MBF.class));
             return result;
         } else {
             throw new RuntimeException("Unexpected JSON type: " + json.getClass());

@@ -80,7 +80,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
             @Override
             public List<Order> execute(SqlExecutor executor) {
                 Cursor cursor = null;
-                List<Order> ordersMap = new ArrayList<>();
+                List<Order> orders = new ArrayList<>();
                 try {
                     Select GET_ORDERS = sqlRequest.getGET_ORDERS();
                     cursor = executor.rawQueryWithType(SqlExecutor.SqlWorkType.READING_CLIENT, GET_ORDERS.toString());
@@ -106,7 +106,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                             order.setWaoohUsed(cursor.getInt(GET_ORDERS.indexOf(ORDER_WAOOH_USED)) / 100.0);
                             order.setCardType(cursor.getString(GET_ORDERS.indexOf(ORDER_CARD_TYPE)));
                             order.setOrderTotal(cursor.getInt(GET_ORDERS.indexOf(ORDER_TOTAL_PRICE)) / 100.0);
-                            ordersMap.add(order);
+                            orders.add(order);
                             order = new Order();
                         } while (cursor.moveToNext());
                     } else {
@@ -117,7 +117,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                         cursor.close();
                     }
                 }
-                return ordersMap;
+                return orders;
             }
         });
     }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 public class StockOutParser implements Parser<Map<String, Integer>> {
 
 	@Override
-	public Map<String, Integer> parse(final String xml) throws Exception {
+	public Map<String, Integer> parse(final String json) throws Exception {
 		final Map<String, Integer> entities = new HashMap<String, Integer>();
 
-		final JSONArray array = new JSONObject(xml).getJSONArray("cugs");
+		final JSONArray array = new JSONObject(json).getJSONArray("cugs");
 
 		for (int i = 0; i < array.length(); i++) {
 			final JSONObject o = array.getJSONObject(i);
