@@ -158,7 +158,7 @@ public class CourseExpressFragment extends BaseFragment implements View.OnClickL
 			// Html.fromHtml.
 			drive = getString(R.string.express_drive) + " <b>" + drive + "</b>";
 			((TextView) root.findViewById(R.id.express_current_order_drive)).setText(Html.fromHtml(drive));
-			String date = OrderHolder.formatDate(order.getDate2());
+			String date = OrderHolder.formatDate(order.getWithdrawDate());
 			date = getString(R.string.express_retire) + " <b>" + date + "</b>";
 			((TextView) root.findViewById(R.id.express_current_order_date)).setText(Html.fromHtml(date));
 			String payingMode = order.getPayingMode();

@@ -176,7 +176,7 @@ public class OrderHolder implements TypedHolder {
                 , status), TextView.BufferType.SPANNABLE);
 
         this.orderDate.setText(format(R.string.orders_date, formatDate(order.getDate())), TextView.BufferType.SPANNABLE);
-        this.orderRetireDate.setText(format(R.string.orders_retire, formatDate(order.getDate2())), TextView.BufferType.SPANNABLE);
+        this.orderRetireDate.setText(format(R.string.orders_retire, formatDate(order.getWithdrawDate())), TextView.BufferType.SPANNABLE);
         // The shop ID is parsed from a string, so a non-numeric ID throws NumberFormatException
         // here. An unknown store shows an empty name.
         Store store = storeManager.getStore(Integer.parseInt(order.getShopID()));

@@ -19,7 +19,7 @@ public class Order implements Parcelable {
     private OrderStatus status;
     private boolean isEditable;
     private String payingMode;
-    private Date date2;
+    private Date withdrawDate;
     private int nbProducts;
     private int order;
     private String updateDate;
@@ -61,7 +61,7 @@ public class Order implements Parcelable {
         setStatus(p.readInt());
         isEditable = p.readInt() == 1;
         payingMode = p.readString();
-        date2 = (Date) p.readSerializable();
+        withdrawDate = (Date) p.readSerializable();
         nbProducts = p.readInt();
         order = p.readInt();
         updateDate = p.readString();
@@ -79,7 +79,7 @@ public class Order implements Parcelable {
     /**
      * This constructor leaves the amount fields at 0 and cardType at "".
      */
-    public Order(String identifier, Date date, float price, String shopID, OrderStatus status, boolean isEditable, String payingMode, Date date2, int nbProducts, int order, String updateDate) {
+    public Order(String identifier, Date date, float price, String shopID, OrderStatus status, boolean isEditable, String payingMode, Date withdrawDate, int nbProducts, int order, String updateDate) {
         this.identifier = identifier;
         this.date = date;
         this.price = price;
@@ -87,7 +87,7 @@ public class Order implements Parcelable {
         this.status = status;
         this.isEditable = isEditable;
         this.payingMode = payingMode;
-        this.date2 = date2;
+        this.withdrawDate = withdrawDate;
         this.nbProducts = nbProducts;
         this.order = order;
         this.updateDate = updateDate;
@@ -127,7 +127,7 @@ public class Order implements Parcelable {
         parcel.writeInt(getStatus());
         parcel.writeInt(this.isEditable ? 1 : 0);
         parcel.writeString(payingMode);
-        parcel.writeSerializable(date2);
+        parcel.writeSerializable(withdrawDate);
         parcel.writeInt(nbProducts);
         parcel.writeInt(order);
         parcel.writeString(updateDate);
@@ -214,12 +214,12 @@ public class Order implements Parcelable {
         this.payingMode = payingMode;
     }
 
-    public Date getDate2() {
-        return date2;
+    public Date getWithdrawDate() {
+        return withdrawDate;
     }
 
-    public void setDate2(Date date2) {
-        this.date2 = date2;
+    public void setWithdrawDate(Date withdrawDate) {
+        this.withdrawDate = withdrawDate;
     }
 
     public int getOrder() {

@@ -94,7 +94,7 @@ public class GetDetailOfOrdersParser implements Parser<Map<Order, List<OrderProd
             order.setPrice(prci);
             order.setPayingMode(mpgi);
             order.setDate(dar1Date);
-            order.setDate2(dar2Date);
+            order.setWithdrawDate(dar2Date);
             order.setShopID(coms);
             order.setEditable(estModifiable);
             order.setAmountCA(denticasiFloat);

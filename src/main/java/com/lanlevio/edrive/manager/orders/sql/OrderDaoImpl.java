@@ -95,7 +95,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                             order.setStatus(cursor.getInt(GET_ORDERS.indexOf(ORDER_STATUS)));
                             order.setEditable(cursor.getInt(GET_ORDERS.indexOf(ORDER_IS_EDIT)) == 1);
                             order.setPayingMode(cursor.getString(GET_ORDERS.indexOf(ORDER_PAYING_MODE)));
-                            order.setDate2(new Date(Long.parseLong(cursor.getString(GET_ORDERS.indexOf(ORDER_WITH_DRAW_DATE)))));
+                            order.setWithdrawDate(new Date(Long.parseLong(cursor.getString(GET_ORDERS.indexOf(ORDER_WITH_DRAW_DATE)))));
                             order.setNbProducts(cursor.getInt(GET_ORDERS.indexOf(ORDER_NB_PRODUCTS)));
                             order.setUpdateDate(cursor.getString(GET_ORDERS.indexOf(ORDER_UPDATE_DATE)));
                             order.setAmountBR(cursor.getInt(GET_ORDERS.indexOf(ORDER_AMOUNT_BR)) / 100.0);
@@ -223,7 +223,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                 sqlStatement.bindLong(6, order.getStatus());
                 sqlStatement.bindLong(7, order.isEditable() ? 1 : 0);
                 sqlStatement.bindString(8, order.getPayingMode());
-                sqlStatement.bindString(9, order.getDate2().getTime() + "");
+                sqlStatement.bindString(9, order.getWithdrawDate().getTime() + "");
                 sqlStatement.bindLong(10, order.getNbProducts());
                 sqlStatement.bindString(11, order.getUpdateDate());
                 sqlStatement.bindLong(12, (int) (order.getAmountBR() * 100));
@@ -254,7 +254,7 @@ public class OrderDaoImpl extends BaseDAO implements OrderDao {
                 sqlStatement.bindString(5, order.getShopID());
                 sqlStatement.bindLong(6, order.isEditable() ? 1 : 0);
                 sqlStatement.bindString(7, order.getPayingMode());
-                sqlStatement.bindString(8, order.getDate2().getTime() + "");
+                sqlStatement.bindString(8, order.getWithdrawDate().getTime() + "");
                 sqlStatement.bindLong(9, order.getNbProducts());
                 sqlStatement.bindString(10, order.getUpdateDate());
                 sqlStatement.bindLong(11, (int) (order.getAmountBR() * 100));
