@@ -157,6 +157,11 @@ public class CreateAccountActivity extends BaseActivity implements Callback<Void
                         handler.cancel();
                     }
                 });
+                b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
+                    }
+                });
                 AlertDialog dialog = b.create();
                 dialog.show();
             }

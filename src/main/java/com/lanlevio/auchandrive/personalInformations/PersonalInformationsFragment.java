@@ -113,6 +113,11 @@ public class PersonalInformationsFragment extends BaseFragment {
                         handler.cancel();
                     }
                 });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
+                    }
+                });
                 builder.create().show();
             }
 

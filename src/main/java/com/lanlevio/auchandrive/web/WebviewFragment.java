@@ -267,6 +267,11 @@ public class WebviewFragment extends BaseFragment {
                     handler.cancel();
                 }
             });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                public void onCancel(DialogInterface dialog) {
+                    handler.cancel();
+                }
+            });
             AlertDialog dialog = builder.create();
             dialog.show();
         }
