@@ -1,6 +1,7 @@
 package com.lanlevio.auchandrive.globals;
 
 import com.android.volley.RequestQueue;
+import com.lanlevio.auchandrive.main.MainActivity;
 import com.lanlevio.bus.IkoBus;
 import com.lanlevio.edrive.manager.ecouponing.EcouponingManagerImpl;
 import com.lanlevio.edrive.manager.volley.VolleyManagerImpl;
@@ -19,7 +20,8 @@ import java.util.Map;
  * its RANKING_SUMMARY and image URLs null). It also drops the process-wide Volley queue (stopped:
  * its answers would go to the previous test's looper, and a request left waiting there would hold
  * back every later one with the same URL) and the shared e-coupon manager with its basket id,
- * which would keep the previous application's graph, and the event buses with their subscribers.
+ * which would keep the previous application's graph, the event buses with their subscribers, and
+ * the list-cell flag that a list screen left resumed at the end of a test still holds.
  */
 public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
 
@@ -39,6 +41,7 @@ public class FreshProcessStatics implements TestEnvironmentLifecyclePlugin {
             }
             set(EcouponingManagerImpl.class, "instance", null);
             set(EcouponingManagerImpl.class, "basketId", null);
+            set(MainActivity.class, "isCellList", false);
             // The event buses: the previous test's activities, never destroyed, are still
             // registered there and would take this test's events (a sticky deep link included).
             set(EventBus.class, "defaultInstance", null);
