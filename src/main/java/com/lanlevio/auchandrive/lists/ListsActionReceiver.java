@@ -95,8 +95,8 @@ public class ListsActionReceiver extends AbstractFragmentActionReceiver {
                     // The list is cleared before the dialog opens, so a later broadcast cannot
                     // reuse the same products.
                     arrayListManager.clearListActionReceiverProductList();
-                    // For one product, the price is sent in hundredths, and the cast drops any
-                    // fraction. For example, 2.5 becomes 250.
+                    // For one product, the price is sent in hundredths, rounded to the nearest cent.
+                    // For example, 2.5 becomes 250.
                     if(products.size() == 1) {
                         trackerManager.sendTrackEvent("merchandising", "ajout liste", products.get(0).getCategoryIdentifier()+"|"+products.get(0).getName()+"|"+products.get(0).getIdentifier(), Math.round(products.get(0).getPrice()*100), new TrackerDimension(1, "Layer/Ajout"));
                     } else {

@@ -198,7 +198,7 @@ public class ScanResultView extends LinearLayout {
             if (result.hasProduct()) {
                 showProduct(result.getProduct());
                 
-                // Price is sent in hundredths and truncated by the int cast, e.g. 2.5 gives 250.
+                // Price is sent in hundredths, rounded to the nearest cent, e.g. 2.5 gives 250.
                 trackerManager.sendTrackEvent("Recherche", "scan valide", result.getProduct().getName() + "|" + result.getProduct().getIdentifier(), Math.round(result.getProduct().getPrice() * 100), new TrackerDimension[0]);
                 
             } else {

@@ -571,7 +571,7 @@ public class QuantityView extends LinearLayout implements View.OnClickListener {
         alertDialogBuilder.setPositiveButton(getContext().getString(R.string.product_remove_from_cart_yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
-                // Price is sent in cents, truncated: 2.999 becomes 299.
+                // Price is sent in cents, rounded: 2.999 becomes 300.
                 trackerManager.sendTrackEvent("merchandising", "suppression panier",
                         cartProduct.getProduct().getCategoryIdentifier()
                                 + "|" + cartProduct.getProduct().getName() + "|" + cartProduct.getProduct().getIdentifier(),

@@ -389,7 +389,7 @@ public class ProductViewHolder extends ProductRecycler implements OnSuggestOpenL
         return new QuantityView.QuantityViewListener() {
             @Override
             public void onStartAddProduct() {
-                // The price is sent in hundredths, and the int cast truncates instead of rounding.
+                // The price is sent in hundredths, rounded to the nearest cent.
                 mTrackerManager.sendTrackEvent("merchandising", "ajout au panier|" + mTrackerManager.getLastScreenName(),
                         String.format("%s|%s|%s", mCartProduct.getProduct().getCategoryIdentifier(), mCartProduct.getProduct().getName(), mCartProduct.getProduct().getIdentifier()),
                         Math.round(mCartProduct.getProduct().getPrice() * 100),

@@ -633,8 +633,8 @@ public class ButterflyViewHolder extends ProductRecycler {
                         String.format("%s|%s|%s",
                                 mCartProduct.getProduct().getCategoryIdentifier(),
                                 mCartProduct.getProduct().getName(), mCartProduct.getProduct().getIdentifier());
-                // The value sent is price times 100, cast to int, which truncates toward zero
-                // instead of rounding: a price of 1.5 sends 150.
+                // The value sent is price times 100, rounded to the nearest cent: a price of 1.5
+                // sends 150.
                 trackerManager.sendTrackEvent("merchandising",
                         "ajout au panier|" + trackerManager.getLastScreenName(),
                         cartQuantityContentDesc,
