@@ -60,14 +60,13 @@ public class SplashScreenFragment extends BaseFragment {
                 fragmentTransaction.replace(R.id.main_content, OnBoardingFragment.newInstance(), OnBoardingFragment.TAG).addToBackStack(null).commit();
             }
         };
-        mHandler.postDelayed(mSplashRunnable, SPLASH_TIME_OUT);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Posted on each resume and removed on each pause, so the delay runs only while shown.
         if (mHandler != null) {
-            mHandler.removeCallbacks(mSplashRunnable);
             mHandler.postDelayed(mSplashRunnable, SPLASH_TIME_OUT);
         }
     }
