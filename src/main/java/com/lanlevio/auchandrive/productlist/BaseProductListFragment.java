@@ -548,12 +548,9 @@ public abstract class BaseProductListFragment extends BaseFragment implements Ba
             // minus the butterfly banners already placed.
             //      Row = (position * Column Count) - (Column Count - 1) - Cpt Banner
             // Example: position 7, 2 columns, 1 banner already counted => (7 * 2) - (2 - 1) - 1 = 12
-            position = (position * getResources().getInteger(R.integer.table_columns)) - (getResources().getInteger(R.integer.table_columns) - 1) - cptMbf;
-            // The counter is read before it is incremented, so a butterfly banner shifts the
+            // addMonetizationBanners counts a butterfly banner once it is placed, so it shifts the
             // banners placed after it but not itself.
-            if (isButterfly) {
-                cptMbf++;
-            }
+            position = (position * getResources().getInteger(R.integer.table_columns)) - (getResources().getInteger(R.integer.table_columns) - 1) - cptMbf;
         }
         return position;
     }

@@ -407,8 +407,6 @@ public class SearchFragment extends BaseProductListFragment {
             // * 3 - 2 = 10, minus cptMbf, the butterfly banners already placed in this load, so
             // each such banner shifts the next ones back by one cell.
             mbfPosition = ((mbfPosition * getResources().getInteger(R.integer.table_columns_full)) - (getResources().getInteger(R.integer.table_columns_full) - 1)) - cptMbf;
-            if(isPageSizeReached)
-                cptMbf++;
         }
 
         return mbfPosition;
