@@ -310,7 +310,7 @@ public class SearchDropdownFragment extends BaseFragment implements SearchAction
                     if (suggestProducts == null) {
                         suggestProducts = new ArrayList<Product>();
                     }
-                    if (suggestProducts == null || suggestProducts.isEmpty()) {
+                    if (suggestProducts.isEmpty()) {
                         flProductSuggestionContainer.setVisibility(View.GONE);
                     } else {
                         Iterables.removeIf(suggestProducts, new Predicate<Product>() {
