@@ -135,8 +135,9 @@ public abstract class AbstractPromoFragment extends BaseFragment {
             @Override
             protected void onPostExecute(List<Product> products) {
                 Meldelio.evaluateEvent(this, "onPostExecute", new Object[]{products});
-                // Once detached, the result is dropped and currentProducts keeps its old list.
-                if (isDetached()) { return;}
+                // Once the fragment is removed, the result is dropped and currentProducts keeps its
+                // old list.
+                if (!isAdded()) { return;}
                 currentProducts = products;
                 onProductUpdated(selected, products);
             }
