@@ -11,6 +11,7 @@ import com.lanlevio.auchandrive.utils.tracker.t2sell.T2SellTrackerManager;
 import com.lanlevio.edrive.manager.arraylist.ArrayListManager;
 import com.lanlevio.edrive.manager.shelves.Product;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -66,9 +67,8 @@ public class OwnSelectionsFragment extends ProductListFragment {
 
     t2SellTrackerManager.trackShoppingList();
 
-    // The list is read first and then cleared in the manager, so this order matters. A later
-    // onCreate, for example after recreation, gets whatever the manager holds at that time, not
-    // this list.
+    // The list is read first and then cleared in the manager, so this order matters. After
+    // recreation, it is the list that onSaveInstanceState parked in the manager.
     productList = arrayListManager.getOwnSelectionsFragmentProductList();
 
     arrayListManager.clearOwnSelectionsFragmentProductList();
@@ -82,6 +82,16 @@ public class OwnSelectionsFragment extends ProductListFragment {
 
     // The list taken in onCreate is shown only once the view exists.
     setContentAndShowProgressBar(productList, true, true);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // As the other product lists do, the products are parked in arrayListManager rather than the
+    // bundle, and onCreate reads them back.
+    if (productList != null) {
+      arrayListManager.setOwnSelectionsFragmentProductList(new ArrayList<>(productList));
+    }
   }
 
   @Override
