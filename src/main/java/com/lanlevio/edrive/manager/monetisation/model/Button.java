@@ -1,12 +1,13 @@
 package com.lanlevio.edrive.manager.monetisation.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * See ButtonsDeserializer for deserialization. Serialisation won't work.
+ * See ButtonsDeserializer for deserialization. Serialisation to JSON won't work.
  */
 
-public class Button {
+public class Button implements Serializable {
     private String position;
 
     private String label;

@@ -81,25 +81,29 @@ public class MBF implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The four strings are written in a fixed order that the Parcel constructor reads back one
-        // for one. Reordering either side shifts every value.
+        // The four strings, values and the position are written in a fixed order that the Parcel
+        // constructor reads back one for one. Reordering either side shifts every value.
         dest.writeString(this.tb);
         dest.writeString(this.to);
         dest.writeString(this.tc);
         dest.writeString(this.ti);
+        dest.writeSerializable(this.values);
+        dest.writeInt(this.selectPosition);
     }
 
     public MBF() {
     }
 
     /**
-     * Mirrors the writeToParcel order: tb, to, tc, ti.
+     * Mirrors the writeToParcel order: tb, to, tc, ti, values, selectPosition.
      */
     protected MBF(Parcel in) {
         this.tb = in.readString();
         this.to = in.readString();
         this.tc = in.readString();
         this.ti = in.readString();
+        this.values = (MbfValues) in.readSerializable();
+        this.selectPosition = in.readInt();
     }
 
     /**

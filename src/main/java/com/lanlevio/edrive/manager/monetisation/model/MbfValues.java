@@ -2,11 +2,12 @@ package com.lanlevio.edrive.manager.monetisation.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.apache.commons.lang3.RandomStringUtils;
 
-public class MbfValues {
+public class MbfValues implements Serializable {
 
     @SerializedName("logohd_img")
     private String logohdImg;
