@@ -282,6 +282,8 @@ public class ListDetailsFragment extends BaseFragment implements View.OnClickLis
         @Override
         public void onSuccess(final ShoppingList list) {
             if (loadingToast != null) loadingToast.dismiss();
+            // The screen may have been left before the answer came: there is nothing to tell.
+            if (!isAdded()) return;
             String template = getString(R.string.list_remove_product_success);
             MessageFormat messageFormat = new MessageFormat(template);
             // The count is the number of products requested for removal, not a value read from the
@@ -295,6 +297,7 @@ public class ListDetailsFragment extends BaseFragment implements View.OnClickLis
             // Any failure is logged and reported with one generic error toast.
             Logger.e(TAG, e.getMessage(), e);
             if (loadingToast != null) loadingToast.dismiss();
+            if (!isAdded()) return;
             warnManager.makeToast(getActivity(), getString(R.string.error_undefined_error), R.style.error_warm, getResources().getInteger(R.integer.toast_normal_duration), null);
         }
     }
