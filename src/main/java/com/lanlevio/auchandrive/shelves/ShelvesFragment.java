@@ -827,34 +827,40 @@ public class ShelvesFragment extends BaseFragment implements AdapterView.OnItemC
                 // new data.
                 subCategoryHolderAdapter.clear();
 
-                SortCategoriesAsyncTask subTask = new SortCategoriesAsyncTask(shelvesManager, subCategoryHolderAdapter, categories);
+                // The adapter is filled when the sort task ends, so the first subcategory can only
+                // be chosen then.
+                SortCategoriesAsyncTask subTask = new SortCategoriesAsyncTask(shelvesManager, subCategoryHolderAdapter, categories) {
+                    @Override
+                    protected void onPostExecute(Void result) {
+                        super.onPostExecute(result);
+                        // Sur tablette, sélectionner la première sous-catégorie si une catégorie était à charger
+                        if (DeviceEnum.tablet.equals(DeviceEnum.fromResource(getResources()))) {
+                            if (category != null && subCategoryHolderAdapter.getCount() > 0) {
+                                shelvesListView.clearChoices();
+                                shelvesListView.setItemChecked(0, true);
+
+                                Category category = subCategoryHolderAdapter.getItemAt(0);
+                                onCategoryClick(category, false);
+                            } else {
+                                if (DeviceEnum.tablet.equals(DeviceEnum.fromResource(getResources()))) {
+                                    for (Category cat : categories) {
+                                        String id = cat.getIdentifier();
+                                        // With no pending category, the first row is checked whenever any
+                                        // of the new categories has an identifier containing "T".
+                                        if (id.contains("T")) {
+                                            shelvesListView.setItemChecked(0, true);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                };
                 subTask.execute();
 
                 shelvesListView.invalidate(shelvesListView.getLeft(), shelvesListView.getTop(), shelvesListView.getRight(), shelvesListView.getBottom());
                 shelvesListView.startAnimation(anim2);
                 shelvesListView.smoothScrollToPosition(0);
-
-                // Sur tablette, sélectionner la première sous-catégorie si une catégorie était à charger
-                if (DeviceEnum.tablet.equals(DeviceEnum.fromResource(getResources()))) {
-                    if (category != null && subCategoryHolderAdapter.getCount() > 0) {
-                        shelvesListView.clearChoices();
-                        shelvesListView.setItemChecked(0, true);
-
-                        Category category = subCategoryHolderAdapter.getItemAt(0);
-                        onCategoryClick(category, false);
-                    } else {
-                        if (DeviceEnum.tablet.equals(DeviceEnum.fromResource(getResources()))) {
-                            for (Category cat : categories) {
-                                String id = cat.getIdentifier();
-                                // With no pending category, the first row is checked whenever any
-                                // of the new categories has an identifier containing "T".
-                                if (id.contains("T")) {
-                                    shelvesListView.setItemChecked(0, true);
-                                }
-                            }
-                        }
-                    }
-                }
 
             }
 
