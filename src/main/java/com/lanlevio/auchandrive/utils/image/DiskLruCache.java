@@ -342,8 +342,10 @@ public class DiskLruCache {
         // MAX_REMOVALS means a cache far over its limit shrinks over several puts.
         int count = 0;
 
-        // Flush the cache of the oldest entries until the MAX_REMOVALS value is reached
-        while (count < MAX_REMOVALS && (cacheSize > maxCacheItemSize || cacheByteSize > maxCacheByteSize)) {
+        // Flush the cache of the oldest entries until the MAX_REMOVALS value is reached, or the map
+        // is empty: cacheByteSize can stay above the limit when it counted files that are gone.
+        while (count < MAX_REMOVALS && !mLinkedHashMap.isEmpty()
+                && (cacheSize > maxCacheItemSize || cacheByteSize > maxCacheByteSize)) {
             removeEntry(mLinkedHashMap.entrySet().iterator().next());
             count++;
         }
