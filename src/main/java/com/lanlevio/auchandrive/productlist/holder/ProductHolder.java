@@ -29,11 +29,13 @@ public class ProductHolder implements TypedHolder, ProductView.OnSuggestOpenList
     protected final int layoutId;
     private CartElement cartProduct;
     private boolean isProductClickable;
+    private final boolean orderInProgress;
 
     public ProductHolder( Context context, CartManager cartManager, TopCartManager topCartManager, int layoutId, boolean orderInProgress, boolean isProductClickable ) {
         mContext = context;
         this.layoutId = layoutId;
         this.isProductClickable = isProductClickable;
+        this.orderInProgress = orderInProgress;
     }
 
     /**
@@ -60,7 +62,7 @@ public class ProductHolder implements TypedHolder, ProductView.OnSuggestOpenList
 
         // cartProduct is stored here. Until the first setContent it is null, and the broadcasts
         // below send null.
-        mProductView.setContent( content, isCellCart, isCellList, false, false );
+        mProductView.setContent( content, isCellCart, isCellList, false, orderInProgress );
         cartProduct = content;
     }
 
