@@ -83,7 +83,9 @@ public class CreateAccountActivity extends BaseActivity implements Callback<Void
                     String typeInfo = url.substring(typeInfoIndex, url.length());
                     if (typeInfo.toLowerCase(Locale.FRANCE).startsWith("#connexion")) {
                         trackerManager.sendTrackEvent("compte", "confirmation création compte", "clic");
-                        String[] typeSlices = typeInfo.split("_");
+                        // "#connexion_<login>_<password>": the password is the rest, underscores
+                        // included.
+                        String[] typeSlices = typeInfo.split("_", 3);
                         if (typeSlices.length >= 3)
                             userManager.login(CreateAccountActivity.this, typeSlices[1], typeSlices[2]);
                         else {

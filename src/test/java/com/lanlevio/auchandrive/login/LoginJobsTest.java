@@ -126,6 +126,18 @@ public class LoginJobsTest {
         assertThat(app.exec("screen"), containsString("fragments: ChooseStoreFragment"));
     }
 
+    /** The page's own login anchor logs the new account in at once, underscores in its password too. */
+    @Test
+    public void theAccountPagesLoginAnchorLogsTheNewAccountIn() {
+        AppConsole app = loginScreen();
+        app.exec("click connection_creer_compte");
+        app.exec("web /creation-compte/ title=Mme surname=Eve name=Martin email=eve@example.org password=Secret_999");
+        app.exec("web #connexion_eve@example.org_Secret_999");
+        app.exec("wait");
+        // logged in: the store comes next
+        assertThat(app.exec("screen"), containsString("fragments: DefaultStoreFragment"));
+    }
+
     /** The environment spinners switch the web services and the database before the login. */
     @Test
     public void theEnvironmentChosenOnTheLoginScreenIsTheOneLoggedInto() {
