@@ -126,8 +126,10 @@ public class StoreDaoImpl implements StoreDao {
             public List<Store> execute(SqlExecutor sqlExecutor) {
                 // The input is tried first as a zip-code prefix, so "750" matches "75001"; only
                 // when that finds nothing is it tried as a city-name prefix. A '%' or '_' inside
-                // name also acts as a LIKE wildcard.
-                List<Store> searchCitiesStore = searchCitiesWhere(sqlExecutor, GET_CITIES_WITH_ZIPCODE, name + "%");
+                // name also acts as a LIKE wildcard. code_postal is an INTEGER column, which holds
+                // 01000 as 1000: the leading zeros are dropped and each '_' stands for a digit left.
+                String zipPattern = name.replaceFirst("^0+", "") + "_____".substring(Math.min(name.length(), 5));
+                List<Store> searchCitiesStore = searchCitiesWhere(sqlExecutor, GET_CITIES_WITH_ZIPCODE, zipPattern);
 
                 if (!searchCitiesStore.isEmpty()) {
                     return searchCitiesStore;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lanlevio.edrive.db.SqlExecutor;
+import com.lanlevio.edrive.db.SqlWriter;
 import com.lanlevio.edrive.synchro.DataSync;
 
 import org.junit.Before;
@@ -72,5 +74,18 @@ public class StoreManagerTest {
         List<Store> byName = storeManager.searchCities("Lil");
         assertEquals(2, byName.size());
         assertEquals("Lille", byName.get(0).getName());
+
+        // The base holds a zip code of departments 01 to 09 without its leading zero.
+        DIManagerDataManager.getComponent().getDatabaseManager().execSQL(new SqlWriter<Void>() {
+            @Override
+            public Void execute(SqlExecutor sqlExecutor) {
+                sqlExecutor.execSQL("INSERT INTO ListeMag (ordre, id, nommag, avad, code_postal, ville) VALUES (?,?,?,?,?,?)",
+                        "5", "301", "Drive Bourg", "46.2,5.2", "1000", "Bourg-en-Bresse");
+                return null;
+            }
+        });
+        List<Store> byLeadingZero = storeManager.searchCities("01");
+        assertEquals(1, byLeadingZero.size());
+        assertEquals("01000", byLeadingZero.get(0).getZipCode());
     }
 }

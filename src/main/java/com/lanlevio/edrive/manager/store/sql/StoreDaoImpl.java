@@ -147,8 +147,10 @@ public class StoreDaoImpl extends BaseDAO implements StoreDao {
             public List<Store> execute(SqlExecutor sqlExecutor) {
                 // Zip code prefixes are searched first, and city names only when no zip code
                 // matches. For example, "75" matches codes starting with 75. A % or _ in the query
-                // acts as a LIKE wildcard.
-                List<Store> cities = searchCitiesWhere(sqlExecutor, GET_CITIES_WITH_ZIPCODE, new String[]{query + "%"});
+                // acts as a LIKE wildcard. code_postal is an INTEGER column, which holds 01000 as
+                // 1000: the query's leading zeros are dropped and each "_" stands for a digit left.
+                String zipPattern = query.replaceFirst("^0+", "") + "_____".substring(Math.min(query.length(), 5));
+                List<Store> cities = searchCitiesWhere(sqlExecutor, GET_CITIES_WITH_ZIPCODE, new String[]{zipPattern});
                 if (!cities.isEmpty()) {
                     return cities;
                 }
