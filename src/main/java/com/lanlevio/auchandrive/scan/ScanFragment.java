@@ -196,13 +196,14 @@ public class ScanFragment extends BaseFragment implements FragmentNavigation, Vi
 
         if (requestCode == PERMISSION_CAMERA_REQUEST_CODE) {
 
-            // An empty grantResults array, as when the request is interrupted, counts as a denial,
-            // and the camera is not started.
+            // An empty grantResults array, as when the request is interrupted, counts as a denial:
+            // the camera is not started and the scanner is left.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 refreshView();
             } else {
-                onBackPress();
+                // At once, before the resume that follows would ask again.
+                getFragmentManager().popBackStackImmediate();
             }
         }
     }
@@ -299,15 +300,18 @@ public class ScanFragment extends BaseFragment implements FragmentNavigation, Vi
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This runs 500 ms after every result, whether the code was a QR code or an EAN.
-                mZXingScannerView.startCamera();
+                // This runs 500 ms after every result, whether the code was a QR code or an EAN,
+                // unless the screen has paused since; onResume starts the camera again.
+                if (isResumed()) {
+                    mZXingScannerView.startCamera();
+                }
             }
         }, 500);
     }
 
     /**
-     * Empty QR text is ignored. deepLink.getDrive() has to be a decimal integer string, because it
-     * is compared with the session's shop ID.
+     * Empty QR text is ignored, and so is a link whose deepLink.getDrive() is not a decimal integer
+     * string, because it is compared with the session's shop ID.
      */
     private void handleQrCode(String x) {
         if (!x.isEmpty()) {
@@ -330,9 +334,9 @@ public class ScanFragment extends BaseFragment implements FragmentNavigation, Vi
                                 }
                             }).setNegativeButton(R.string.drive_pieton_popup_cancel, null).show();
                 }
-            } catch (GenericParser.ParsingException e) {
-                // A QR code that does not parse as a deep link is only logged, and nothing is
-                // shown to the user.
+            } catch (GenericParser.ParsingException | NumberFormatException e) {
+                // A QR code that does not parse as a deep link, or names no drive number, is only
+                // logged, and nothing is shown to the user.
                 e.printStackTrace();
             }
         }

@@ -81,6 +81,12 @@ public class ScanJobsTest {
     @Test
     public void aQrCodeOfHerDriveOpensItsLink() throws Exception {
         AppConsole app = scanner();
+        // A link that names no drive number is not followed, and the scanner goes on.
+        assertThat(app.exec("scan " + code(BarcodeFormat.QR_CODE, "auchandrive://PRODUCT/100801?drive=tous")),
+                not(containsString("error")));
+        app.exec("wait");
+        assertThat(app.exec("screen"), containsString("scan_view ZXingScannerView"));
+
         app.exec("scan " + code(BarcodeFormat.QR_CODE, "auchandrive://PRODUCT/100801?drive=101"));
         app.exec("wait");
         String screen = app.exec("screen");
@@ -106,14 +112,14 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void withoutTheCameraPermissionTheScannerStaysOff() {
+    public void withoutTheCameraPermissionTheScannerCloses() {
         AppConsole app = MainScreen.asAlice();
         MainScreen.openMenu(app, "menu_shopping_bt");
         app.exec("click Scanner un produit");
-        app.exec("back");
-        // The scanner asks again; a second refusal is final.
         assertThat(app.exec("back"), containsString("denied android.permission.CAMERA"));
-        assertThat(app.exec("screen"), containsString("ScanFragment"));
-        assertThat(app.exec("scan /nonexistent.png"), not(containsString("camera frame")));
+        app.exec("wait");
+        String screen = app.exec("screen");
+        assertThat(screen, not(containsString("ScanFragment")));
+        assertThat(screen, not(containsString("permission request")));
     }
 }
